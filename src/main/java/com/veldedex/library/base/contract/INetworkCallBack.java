@@ -1,0 +1,9 @@
+package com.veldedex.library.base.contract;
+
+public interface INetworkCallBack {
+    void wifiNetwork();
+
+    void noNetwork();
+
+    void mobileNetwork();
+}

@@ -1,0 +1,9 @@
+package com.veldedex.library.component.list.interfaces;
+
+/**
+ * Callback for retrying a load after a network error.
+ */
+public interface OnNetWorkErrorListener {
+
+    public void reload();
+}

@@ -1,0 +1,33 @@
+package com.veldedex.luluzhuan.contract;
+
+import com.veldedex.library.base.contract.IBaseListPresenter;
+import com.veldedex.library.base.contract.IBaseModel;
+import com.veldedex.library.base.contract.IBaseView;
+
+import java.util.TreeMap;
+
+/**
+ * Contract for battle settings, whose single result reaches the view as a String through Success.
+ */
+public class BattleSettingContract {
+
+
+    public interface IView extends IBaseView {
+
+        void Success(String datas);
+    }
+
+    public interface IModel extends IBaseModel {
+
+        void getMain_Data(TreeMap<String, Object> params);
+    }
+
+    public interface IPresenter extends IBaseListPresenter {
+
+        /**
+         * The model names its only request getMain_Data.
+         */
+        void getData(TreeMap<String, Object> params);
+        void showSuccess(String datas);
+    }
+}

@@ -1,0 +1,165 @@
+package com.veldedex.luluzhuan.ui.activity.addhtml;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.veldedex.library.base.contract.IBasePresenter;
+import com.veldedex.library.base.ui.BaseViewActivity;
+import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.bean.UserBean;
+import com.veldedex.luluzhuan.ui.activity.luluearn.MatchDetailsActivity;
+import com.veldedex.luluzhuan.utils.JumpActivityUtil;
+import com.veldedex.luluzhuan.utils.WebviewUtil;
+
+import java.util.Map;
+
+public class H5ShoppingOrderActivity extends BaseViewActivity {
+
+
+    @BindView(R.id.back_iv)
+    ImageView backIv;
+    @BindView(R.id.back_ll)
+    LinearLayout backLl;
+    @BindView(R.id.toolbar_intenttitle)
+    TextView toolbarIntenttitle;
+    @BindView(R.id.inten_img_tright)
+    ImageView intenImgTright;
+    @BindView(R.id.rela_ative_top)
+    RelativeLayout relaAtiveTop;
+    @BindView(R.id.webview)
+    WebView webview;
+
+    private String value;
+    private String title;
+    private String appFlag;
+    private String orderId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_h5_shopping_order);
+        ButterKnife.bind(this);
+
+    }
+
+    @Override
+    public IBasePresenter presenter() {
+        return null;
+    }
+
+    @Override
+    public void initViewsAndEvents() {
+
+    }
+
+    @Override
+    public void init() {
+        value = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(title)) {
+            toolbarIntenttitle.setText(title);
+        }
+        getH5();
+    }
+
+    void getH5() {
+        WebviewUtil.useWebview(H5ShoppingOrderActivity.this, webview);
+        webview.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                buildProgressDialog();
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                cancelProgressDialog();
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+                Log.e("urlurlurl", url);
+                Map<String, String> Parameters = WebviewUtil.getParameters(url);
+                for (String key : Parameters.keySet()) {
+                    appFlag = Parameters.get("appFlag");
+                    title = Parameters.get("title");
+                    orderId= Parameters.get("order_id");
+
+                }
+                if (!TextUtils.isEmpty(appFlag) && appFlag.equals("matchDetails")) {
+                    Intent intent = new Intent(context, H5matchDetailsActivity.class);
+                    intent.putExtra("title", title);
+                    intent.putExtra("url", url);
+                    startActivity(intent);
+
+                } else if (!TextUtils.isEmpty(appFlag) && appFlag.equals("quizdetails")) {
+                    Intent quizdetails = new Intent(context, MatchDetailsActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("order_id", orderId);
+                    quizdetails.putExtras(bundle);
+                    startActivity(quizdetails);
+                }
+                else if (!TextUtils.isEmpty(appFlag) && appFlag.equals("quizdetails")) {
+                    Intent quizdetails = new Intent(context, H5ShoppingOrderActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("order_id", orderId);
+                    quizdetails.putExtras(bundle);
+                    startActivity(quizdetails);
+                }
+
+                else {
+                    JumpActivityUtil.judge(webview, H5ShoppingOrderActivity.this, appFlag, title, url);
+                }
+
+                return true;
+            }
+        });
+        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude="
+                + UserBean.getInstance().getLatitude() + "&longitude=" + UserBean.getInstance().getLongitude()
+                + "&user_id=" + UserBean.getInstance().getCacheUid() + "&token="
+                + UserBean.getInstance().getCacheToken();
+        if (webview != null) {
+            webview.loadUrl(url);
+        }
+    }
+
+
+    @Override
+    public void onDestoryActivity() {
+
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return null;
+    }
+
+
+    @OnClick(R.id.back_ll)
+    public void onViewClicked() {
+        finish();
+    }
+}

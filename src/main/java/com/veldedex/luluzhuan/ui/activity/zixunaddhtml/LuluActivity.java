@@ -1,0 +1,155 @@
+package com.veldedex.luluzhuan.ui.activity.zixunaddhtml;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.veldedex.library.base.contract.IBasePresenter;
+import com.veldedex.library.base.ui.BaseViewActivity;
+import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.bean.UserBean;
+import com.veldedex.luluzhuan.utils.ShareUtil;
+import com.veldedex.luluzhuan.utils.WebviewUtil;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.Map;
+
+/**
+ * Web page screen that loads the "url" extra with city and location appended, and opens the share
+ * panel for share links.
+ */
+public class LuluActivity extends BaseViewActivity {
+    private String value;
+    private String appFlag;
+    private String title;
+    @BindView(R.id.toolbar_intenttitle)
+    TextView toolbarIntenttitle;
+    @BindView(R.id.inten_img_tright)
+    ImageView intenImgTright;
+    @BindView(R.id.rela_ative_top)
+    RelativeLayout relaAtiveTop;
+    @BindView(R.id.webview)
+    WebView webview;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lulu);
+        ButterKnife.bind(this);
+
+    }
+
+    @Override
+    public IBasePresenter presenter() {
+        return null;
+    }
+
+    @Override
+    public void initViewsAndEvents() {
+
+    }
+
+    @Override
+    public void init() {
+        Intent intent = getIntent();
+        value = intent.getStringExtra("url");
+        getH5();
+    }
+
+    void getH5() {
+        WebviewUtil.useWebview(this, webview);
+        webview.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                // The progress dialog is shown at every page start and dismissed at every finish,
+                // including for redirects.
+                buildProgressDialog();
+
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                cancelProgressDialog();
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                // Any certificate error cancels the load instead of proceeding.
+                handler.cancel();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Links carrying appFlag=share open the share panel instead of navigating
+                Map<String, String> map = WebviewUtil.getParameters(url);
+                // Only the fixed keys appFlag and title are read. With no parameters the loop
+                // never runs, so both keep the values from the previous link.
+                for (String key : map.keySet()) {
+                    appFlag = map.get("appFlag");
+                    title = map.get("title");
+                }
+                if (!TextUtils.isEmpty(appFlag) && appFlag.equals("share")) {
+                    ShareUtil share = new ShareUtil(LuluActivity.this);
+                    share.share(url, title, "");
+                } else {
+                    if (view != null) {
+                        view.loadUrl(url);
+                    }
+                }
+                // The WebView never navigates by itself; other links are loaded through loadUrl
+                // above.
+                return true;
+            }
+        });
+        // value must already contain a query string, since "&" joins the extra parameters. For
+        // example, ...?id=7 gives ...?id=7&city_name=X&latitude=Y&longitude=Z. A null value
+        // becomes the text null.
+        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
+                "&longitude=" +
+                UserBean.getInstance().getLongitude();
+        if (webview != null) {
+            webview.loadUrl(url);
+        }
+
+    }
+
+    @Override
+    public void onDestoryActivity() {
+        // Releases the share SDK's hold on this activity.
+        UMShareAPI.get(this).release();
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return null;
+    }
+
+    @OnClick(2131755188)
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // UMShareAPI needs the activity result to finish a share started from this page.
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+
+}

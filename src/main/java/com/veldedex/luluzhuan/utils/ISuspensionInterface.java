@@ -1,0 +1,7 @@
+package com.veldedex.luluzhuan.utils;
+
+public interface ISuspensionInterface {
+    boolean isShowSuspension();
+
+    String getSuspensionTag();
+}

@@ -1,0 +1,11 @@
+package com.veldedex.luluzhuan.utils.dialog;
+
+public class ThirdDialog {
+
+    void bind(){
+    }
+
+
+    void registerBind(){
+    }
+}
