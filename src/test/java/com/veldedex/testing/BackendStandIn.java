@@ -1,0 +1,37 @@
+package com.veldedex.testing;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * The backend stand-in (stubs/backend) that the build starts before the tests: each test starts from its seed.
+ */
+public final class BackendStandIn {
+
+    private BackendStandIn() {
+    }
+
+    /** Waits until the stand-in answers, then reloads its seed. */
+    public static void reset() {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (true) {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1/reset").openConnection();
+                connection.setRequestMethod("POST");
+                if (connection.getResponseCode() == 200) {
+                    return;
+                }
+            } catch (IOException notYetUp) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw new AssertionError("backend stand-in not running", notYetUp);
+                }
+            }
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
