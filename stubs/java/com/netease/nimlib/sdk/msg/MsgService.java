@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the NetEase NIM SDK (IM service), which cannot be had here.
+ * Messages and the recent-conversation list, kept in memory: what the app stores (updateRecent) is
+ * what its later queries and changes see.
+ */
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MsgService {
+
+    private final List<RecentContact> recents = new ArrayList<>();
+
+    /** Stores the entry, in place of the same conversation's earlier entry. */
+    public synchronized void updateRecent(RecentContact recent) {
+        RecentContact old = find(recent.getContactId(), recent.getSessionType());
+        if (old != null) {
+            recents.remove(old);
+        }
+        recents.add(recent);
+    }
+
+    public synchronized void deleteRecentContact(RecentContact recent) {
+        RecentContact old = find(recent.getContactId(), recent.getSessionType());
+        if (old != null) {
+            recents.remove(old);
+        }
+    }
+
+    public synchronized void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+        RecentContact recent = find(account, sessionType);
+        if (recent != null) {
+            recent.setUnreadCount(0);
+        }
+    }
+
+    public synchronized List<IMMessage> queryMessageListByUuidBlock(List<String> uuids) {
+        List<IMMessage> messages = new ArrayList<>();
+        for (String uuid : uuids) {
+            for (RecentContact recent : recents) {
+                if (recent.getRecentMessageId().equals(uuid)) {
+                    messages.add(recent.getLastMessage());
+                }
+            }
+        }
+        return messages;
+    }
+
+    private RecentContact find(String contactId, SessionTypeEnum sessionType) {
+        for (RecentContact recent : recents) {
+            if (recent.getContactId().equals(contactId) && recent.getSessionType() == sessionType) {
+                return recent;
+            }
+        }
+        return null;
+    }
+}
