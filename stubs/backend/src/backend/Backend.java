@@ -2,10 +2,10 @@
  * Backend stand-in: a plain replacement for the app's server, which can't be had here. It answers the form POSTs
  * that the app's Models send to <base URL>index/transf.do (the base URLs are fixed in the code; stubs/hosts maps their
  * host names to this machine) with the JSON that com.veldedex.library.base.bean.Result reads, one handler per
- * operation_type (the *Ops classes), computed from the request and an in-memory store seeded from seed.json.
+ * operation_type (the *Ops classes), computed from the request and an in-memory store seeded from the seed folder.
  * It also keeps the objects that the OSS SDK PUTs and serves them back by GET.
  *
- * Settings (system properties): backend.seed (seed file), backend.httpsPort (443), backend.httpPort (80),
+ * Settings (system properties): backend.seed (seed folder), backend.httpsPort (443), backend.httpPort (80),
  * backend.smsLog (file the "sent" verification codes are written to), backend.keystore (PKCS12 key, password changeit).
  * POST /reset reloads the seed (the tests start each case from it).
  */
@@ -67,10 +67,11 @@ public class Backend {
         store = Store.load(seed);
         ops.clear();
         PageOps.register(ops, store);
+        AccountOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {
-        Backend backend = new Backend(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
+        Backend backend = new Backend(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed")));
         String keystore = System.getProperty("backend.keystore", "stubs/backend/server.p12");
         int httpsPort = Integer.getInteger("backend.httpsPort", 443);
         int httpPort = Integer.getInteger("backend.httpPort", 80);

@@ -1,6 +1,7 @@
 /*
- * Part of the backend stand-in (see Backend.java): the in-memory data, seeded from seed.json, whose top-level
- * members are collections (arrays of objects) named after what they hold.
+ * Part of the backend stand-in (see Backend.java): the in-memory data, seeded from the JSON files of the seed
+ * folder (one a job area), whose top-level members are collections (arrays of objects) named after what they hold;
+ * a collection named in several files holds the objects of all of them.
  */
 package backend;
 
@@ -17,7 +18,9 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 public class Store {
 
@@ -27,8 +30,17 @@ public class Store {
         this.root = root;
     }
 
-    public static Store load(Path seed) throws IOException {
-        return new Store(JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject());
+    public static Store load(Path seedFolder) throws IOException {
+        Store store = new Store(new JsonObject());
+        try (Stream<Path> files = Files.list(seedFolder)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                JsonObject seed = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> collection : seed.entrySet()) {
+                    store.list(collection.getKey()).addAll(collection.getValue().getAsJsonArray());
+                }
+            }
+        }
+        return store;
     }
 
     /** The collection, created empty when the seed has none. */

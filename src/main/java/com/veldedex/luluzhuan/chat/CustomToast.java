@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldedex.library.utils.AppUtils;
 import com.veldedex.luluzhuan.MainApplication;
 import com.veldedex.luluzhuan.R;
 
@@ -22,15 +23,15 @@ public class CustomToast {
             context = MainApplication.getInstance();
         }
         TextView toast_root = new TextView(context);
-        toast_root.setMinWidth(ConvertUtil.dip2px(context, 100));
+        toast_root.setMinWidth(AppUtils.dip2px(context, 100));
         toast_root.setText(hint);
         toast_root.setGravity(Gravity.CENTER);
         toast_root.setBackgroundResource(R.drawable.corners_bg);
         toast_root.setTextSize(13);
         toast_root.setTextColor(context.getResources().getColor(android.R.color.white));
         // Padding is 10dp left and right, 30dp top and bottom.
-        int x = ConvertUtil.dip2px(context, 10);
-        int y = ConvertUtil.dip2px(context, 30);
+        int x = AppUtils.dip2px(context, 10);
+        int y = AppUtils.dip2px(context, 30);
         toast_root.setPadding(x, y, x, y);
         Toast startBtnToast = new Toast(context);
         startBtnToast.setGravity(Gravity.CENTER, 0, 0);
