@@ -2,16 +2,11 @@ package com.veldedex.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.EditText;
-
-import com.veldedex.luluzhuan.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,8 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README), not a test: runs the app as a phone would, from the launcher activity that the
@@ -38,31 +33,18 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         BackendStandIn.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
-        Activity screen = Robolectric.buildActivity(type, main).setup().get();
-        write(screen, "1-" + type.getSimpleName());
+        Activity screen = Session.launch();
+        write(screen, "1-" + screen.getClass().getSimpleName());
 
         String account = System.getProperty("start.account", "");
         if (!account.isEmpty()) {
-            ((EditText) screen.findViewById(R.id.account)).setText(account);
-            ((EditText) screen.findViewById(R.id.pwd)).setText(System.getProperty("start.password", ""));
-            screen.findViewById(R.id.login_btn).performClick();
-            final Activity login = screen;
-            final Intent[] next = new Intent[1];
-            Wait.until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null
-                    || org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
-            if (next[0] == null) {
-                System.out.println("login refused: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            Intent next = Session.submit(screen, account, System.getProperty("start.password", ""));
+            if (next == null) {
+                System.out.println("login refused: " + ShadowToast.getTextOfLatestToast());
                 return;
             }
-            Class<? extends Activity> nextType = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            write(Robolectric.buildActivity(nextType, next[0]).setup().get(), "2-" + nextType.getSimpleName());
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            write(Robolectric.buildActivity(type, next).setup().get(), "2-" + type.getSimpleName());
         }
     }
 

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 
 import com.veldedex.library.utils.SPUtil;
@@ -16,6 +14,7 @@ import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.bean.UserBean;
 import com.veldedex.luluzhuan.ui.activity.MainActivity;
 import com.veldedex.testing.BackendStandIn;
+import com.veldedex.testing.Session;
 import com.veldedex.testing.Wait;
 
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,28 +33,11 @@ public class LoginActivityTest {
         BackendStandIn.reset();
     }
 
-    /** The launcher activity, resolved from the manifest as a phone's launcher does, its permissions granted. */
-    @SuppressWarnings("unchecked")
-    static Activity launch() throws ClassNotFoundException {
-        grantPermissions();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
-        return Robolectric.buildActivity(type, main).setup().get();
-    }
-
-    static void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @Test
     public void aCachedUserGoesStraightFromTheLauncherToTheMainScreen() throws Exception {
         SPUtil.put("app_cache_user_info", "user_id", "10001");
 
-        Activity login = launch();
+        Activity login = Session.launch();
 
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -66,9 +47,9 @@ public class LoginActivityTest {
 
     @Test
     public void loggingInWithASeededAccountCachesTheUserAndOpensTheMainScreen() throws Exception {
-        Activity login = launch();
+        Activity login = Session.launch();
 
-        Intent next = submit(login, "13800000001", "123456");
+        Intent next = Session.submit(login, "13800000001", "123456");
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10001", UserBean.getInstance().getCacheUid());
@@ -78,9 +59,9 @@ public class LoginActivityTest {
 
     @Test
     public void aWrongPasswordShowsTheServersMessageAndStaysOnTheLoginScreen() throws Exception {
-        Activity login = launch();
+        Activity login = Session.launch();
 
-        Intent next = submit(login, "13800000001", "1234567");
+        Intent next = Session.submit(login, "13800000001", "1234567");
 
         assertNull(next);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
@@ -90,7 +71,7 @@ public class LoginActivityTest {
 
     @Test
     public void anEmptyAccountIsRefusedBeforeAnyRequest() throws Exception {
-        Activity login = launch();
+        Activity login = Session.launch();
         ((EditText) login.findViewById(R.id.account)).setText("");
 
         login.findViewById(R.id.login_btn).performClick();
@@ -101,7 +82,7 @@ public class LoginActivityTest {
 
     @Test
     public void closingTheScreenDropsTheAnswerOfItsPendingRequest() throws Exception {
-        grantPermissions();
+        Session.grantPermissions();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.account)).setText("13800000001");
@@ -116,14 +97,4 @@ public class LoginActivityTest {
         assertEquals("", UserBean.getInstance().getCacheUid());
     }
 
-    /** Types the account and password, taps 登录, and waits for the answer: the screen opened next, or null. */
-    private static Intent submit(Activity login, String account, String password) {
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.pwd)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
-        final Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null
-                || ShadowToast.shownToastCount() > 0);
-        return next[0];
-    }
 }
