@@ -5,7 +5,8 @@
  * operation_type (the *Ops classes), computed from the request and an in-memory store seeded from the seed folder.
  * It also keeps the objects that the OSS SDK PUTs and serves them back by GET.
  *
- * Settings (system properties): backend.seed (seed folder), backend.httpsPort (443), backend.httpPort (80),
+ * Settings (system properties): backend.seed (seed folder), backend.address (127.0.0.1), backend.httpsPort (443),
+ * backend.httpPort (80),
  * backend.smsLog (file the "sent" verification codes are written to), backend.keystore (PKCS12 key, password changeit).
  * POST /reset reloads the seed (the tests start each case from it).
  */
@@ -75,10 +76,11 @@ public class Backend {
         String keystore = System.getProperty("backend.keystore", "stubs/backend/server.p12");
         int httpsPort = Integer.getInteger("backend.httpsPort", 443);
         int httpPort = Integer.getInteger("backend.httpPort", 80);
+        String address = System.getProperty("backend.address", "127.0.0.1");
 
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(address, httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keystore)));
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(address, httpPort), 0);
         for (HttpServer server : new HttpServer[]{https, http}) {
             server.createContext("/", backend::handle);
             server.setExecutor(Executors.newCachedThreadPool());

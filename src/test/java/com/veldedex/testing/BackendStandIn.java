@@ -17,7 +17,8 @@ public final class BackendStandIn {
         long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1/reset").openConnection();
+                URL reset = new URL("http://" + System.getProperty("backend.address", "127.0.0.1") + "/reset");
+                HttpURLConnection connection = (HttpURLConnection) reset.openConnection();
                 connection.setRequestMethod("POST");
                 if (connection.getResponseCode() == 200) {
                     return;
