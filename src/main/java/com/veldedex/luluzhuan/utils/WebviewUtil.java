@@ -1,7 +1,6 @@
 package com.veldedex.luluzhuan.utils;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
@@ -35,10 +34,6 @@ public class WebviewUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // H5页面的图片可能来自http地址
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        }
-        // 调试包可用Chrome调试H5页面
-        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-            WebView.setWebContentsDebuggingEnabled(true);
         }
         webView.setWebChromeClient(new WebChromeClient());
     }
