@@ -4,6 +4,7 @@
  * settings (Java system properties) umeng.openid, umeng.name and, optionally, umeng.iconurl and
  * umeng.gender. getPlatformInfo answers on the main thread through onComplete with the data keys
  * openid, name, iconurl and gender; with no umeng.openid set it answers onError (nobody signed in).
+ * share sends nothing anywhere: it reports the share as done (onStart, then onResult on the main thread).
  */
 package com.umeng.socialize;
 
@@ -52,6 +53,18 @@ public class UMShareAPI {
                 } else {
                     listener.onComplete(platform, ACTION_PLATFORM_INFO, data);
                 }
+            }
+        });
+    }
+
+    /** Shares a web link (url, title, text) to the platform: reported as done, nothing is sent. */
+    public void share(Activity activity, final SHARE_MEDIA platform, String url, String title, String text,
+                      final UMShareListener listener) {
+        listener.onStart(platform);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onResult(platform);
             }
         });
     }

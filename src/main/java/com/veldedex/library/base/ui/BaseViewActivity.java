@@ -26,7 +26,7 @@ import com.veldedex.library.utils.BaseAppManager;
 /**
  * 说明：Activity基类，与BaseViewFragment对应：setContentView后绑定视图、创建P对象，再调用init()与initViewsAndEvents()
  */
-public abstract class BaseViewActivity<T extends IBasePresenter> extends AppCompatActivity implements IBaseView, Toolbar.OnMenuItemClickListener {
+public abstract class BaseViewActivity<T extends IBasePresenter> extends AppCompatActivity implements IBaseView, Toolbar.OnMenuItemClickListener, View.OnClickListener {
 
     protected Context context = null;
 
@@ -157,6 +157,13 @@ public abstract class BaseViewActivity<T extends IBasePresenter> extends AppComp
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         return false;
+    }
+
+    /**
+     * 点击事件，子类按需覆写
+     */
+    @Override
+    public void onClick(View v) {
     }
 
     @Override
