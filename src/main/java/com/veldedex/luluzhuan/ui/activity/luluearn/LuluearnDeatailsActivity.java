@@ -352,6 +352,7 @@ public class LuluearnDeatailsActivity extends PullToRefreshBaseActivity implemen
                             moneyadd = (Double.valueOf(item.getProduct_price_money())) * numadd;
                         } else {
                             Toast.makeText(LuluearnDeatailsActivity.this, "库存不足", Toast.LENGTH_LONG).show();
+                            moneyadd = moneyadd * numadd;
                         }
                         luluearn_num.setText(String.valueOf(numadd));
                         luluearn_text_money.setText("￥" + Utils.decimaloValueOf(moneyadd));
