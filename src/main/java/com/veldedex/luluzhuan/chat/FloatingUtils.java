@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.veldedex.library.utils.ImageHelper;
 import com.veldedex.library.utils.dialog.SysUtil;
 import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.utils.BaseUtils;

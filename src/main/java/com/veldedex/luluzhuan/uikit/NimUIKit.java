@@ -14,6 +14,15 @@ public class NimUIKit {
     private static String account;
 
     /**
+     * 在线状态的显示文字，由订阅了在线状态的应用设置；未设置时不开启在线状态
+     */
+    public interface OnlineStateContentProvider {
+        String getSimpleDisplay(String account);
+    }
+
+    private static OnlineStateContentProvider onlineStateContentProvider;
+
+    /**
      * 登录云信，结果回调callback；登录成功后记住账号
      */
     public static AbortableFuture<LoginInfo> login(LoginInfo loginInfo, final RequestCallback<LoginInfo> callback) {
@@ -45,5 +54,13 @@ public class NimUIKit {
 
     public static String getAccount() {
         return account;
+    }
+
+    public static boolean enableOnlineState() {
+        return onlineStateContentProvider != null;
+    }
+
+    public static OnlineStateContentProvider getOnlineStateContentProvider() {
+        return onlineStateContentProvider;
     }
 }

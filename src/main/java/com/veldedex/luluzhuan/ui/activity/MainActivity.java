@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import com.veldedex.library.base.contract.IBasePresenter;
 import com.veldedex.library.base.ui.BaseViewActivity;
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.fragment.IMFragment;
 
 /**
  * 主界面：底部标签切换首页、网吧、噜噜赚、消息、我的
@@ -52,6 +53,10 @@ public class MainActivity extends BaseViewActivity implements RadioGroup.OnCheck
      * 标签对应的页面
      */
     private Fragment tab(int checkedId) {
+        switch (checkedId) {
+            case R.id.tab_im:
+                return new IMFragment();
+        }
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.veldedex.luluzhuan.uikit.common.util.storage.StorageType;
 import com.veldedex.luluzhuan.uikit.common.util.storage.StorageUtil;
-import com.veldedex.luluzhuan.uikit.common.util.string.MD5;
+import com.veldedex.library.utils.Md5Util;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -62,7 +62,7 @@ public class CrashSaver {
             }
         }
         // 建立md5避免相同的异常当作不同的异常
-        String md5 = MD5.getStringMD5(stacktrace.replaceAll("\\([^\\(]*\\)", ""));
+        String md5 = Md5Util.md5(stacktrace.replaceAll("\\([^\\(]*\\)", ""));
         if (TextUtils.isEmpty(md5)) {
             return;
         }

@@ -40,4 +40,16 @@ public class IMMessage {
     public String getContent() {
         return content;
     }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public SessionTypeEnum getSessionType() {
+        return sessionType;
+    }
+
+    public String getFromAccount() {
+        return fromAccount;
+    }
 }
