@@ -75,7 +75,6 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.account)).setText("");
 
         login.findViewById(R.id.login_btn).performClick();
-        shadowOf(login.getMainLooper()).idle(); // lets ButterKnife's debounced clicks through again for later tests
 
         assertEquals("账号不能为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
