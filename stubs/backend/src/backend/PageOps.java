@@ -1,10 +1,9 @@
 /*
- * Part of the backend stand-in (see Backend.java): page configuration (the H5 pages that screens load), the game
- * list, and the personal centre.
+ * Part of the backend stand-in (see Backend.java): page configuration (the H5 pages that screens load) and the game
+ * list.
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -37,30 +36,6 @@ public class PageOps {
             JsonObject info = new JsonObject();
             info.add("game_info_list", store.list("games").deepCopy());
             return info;
-        });
-
-        ops.put("personal_center", p -> {
-            JsonObject user = store.user(p);
-            String userId = Store.text(user, "user_id");
-            JsonObject mine = new JsonObject();
-            JsonObject summary = new JsonObject();
-            for (String field : new String[]{"user_id", "head_image_url", "nick_name", "gender", "flag_real_name",
-                    "vip_level", "sign_up", "lulu_coin", "lulu_bean", "integral"}) {
-                summary.addProperty(field, Store.text(user, field));
-            }
-            summary.addProperty("vouchersNum", String.valueOf(store.filter("vouchers",
-                    v -> userId.equals(Store.text(v, "user_id"))).size()));
-            mine.add("user", summary);
-            JsonObject profile = new JsonObject();
-            for (String field : new String[]{"user_id", "head_image_url", "nick_name", "gender", "flag_real_name",
-                    "vip_level", "sign_up", "real_name", "birthday", "mobile", "email", "hobby_list"}) {
-                profile.addProperty(field, Store.text(user, field));
-            }
-            mine.add("userInfo", profile);
-            JsonArray visitors = new JsonArray();
-            store.filter("visits", v -> userId.equals(Store.text(v, "user_id"))).forEach(visitors::add);
-            mine.add("userLogList", visitors);
-            return mine;
         });
     }
 }

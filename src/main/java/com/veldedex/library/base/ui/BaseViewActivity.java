@@ -26,7 +26,8 @@ import com.veldedex.library.utils.BaseAppManager;
 /**
  * 说明：Activity基类，与BaseViewFragment对应：setContentView后绑定视图、创建P对象，再调用init()与initViewsAndEvents()
  */
-public abstract class BaseViewActivity<T extends IBasePresenter> extends AppCompatActivity implements IBaseView, Toolbar.OnMenuItemClickListener {
+public abstract class BaseViewActivity<T extends IBasePresenter> extends AppCompatActivity implements IBaseView, Toolbar.OnMenuItemClickListener,
+        View.OnClickListener {
 
     protected Context context = null;
 
@@ -157,6 +158,13 @@ public abstract class BaseViewActivity<T extends IBasePresenter> extends AppComp
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         return false;
+    }
+
+    /**
+     * 页面内自建控件（如底部弹出的选择框）以本页为点击监听时的回调，子类按需重写
+     */
+    @Override
+    public void onClick(View v) {
     }
 
     @Override

@@ -46,6 +46,7 @@ import com.veldedex.luluzhuan.ui.activity.my.AboutOurActivity;
 import com.veldedex.luluzhuan.ui.activity.my.MyAddressActivity;
 import com.veldedex.luluzhuan.ui.activity.my.MyCareActivity;
 import com.veldedex.luluzhuan.ui.activity.my.MyCompeteActivity;
+import com.veldedex.luluzhuan.ui.activity.my.MyFangkeActivity;
 import com.veldedex.luluzhuan.ui.activity.my.MyLubiActivity;
 import com.veldedex.luluzhuan.ui.activity.my.MyOrderActivity;
 import com.veldedex.luluzhuan.ui.activity.my.MyWangkaActivity;
@@ -318,9 +319,10 @@ public class MineFragment extends BaseViewFragment<MineContract.IMinePresenter> 
                             }
                         });
                 break;
-            // Both fangke_tv and system_preferences_tv open SystemActivity.
+            // 我的访客: the visitors that came with the personal centre.
             case R.id.fangke_tv:
-                intent = new Intent(getContext(), SystemActivity.class);
+                intent = new Intent(getContext(), MyFangkeActivity.class);
+                intent.putParcelableArrayListExtra("minebean", mineBean.getUserLogList());
                 startActivity(intent);
                 break;
             case R.id.ludou_ll:

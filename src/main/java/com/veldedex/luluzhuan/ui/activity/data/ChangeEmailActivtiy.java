@@ -45,9 +45,9 @@ public class ChangeEmailActivtiy extends BaseViewActivity<JudgeContract.IJudgePr
      * map serves the code request and map1 the save. Both are fields reused across taps, so each
      * put overwrites the previous value.
      */
-    TreeMap<String, String> map = new TreeMap<>();
+    TreeMap<String, Object> map = new TreeMap<>();
     private SignContract.ISignPresenter signPresenter;
-    TreeMap<String, String> map1 = new TreeMap<>();
+    TreeMap<String, Object> map1 = new TreeMap<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -45,9 +45,9 @@ public class ChangePhoneActivity extends BaseViewActivity<JudgeContract.IJudgePr
      * map is for the code request and map1 for the save. As reused fields, their keys are
      * overwritten on each tap.
      */
-    TreeMap<String, String> map = new TreeMap<>();
+    TreeMap<String, Object> map = new TreeMap<>();
     private SignContract.ISignPresenter signPresenter;
-    TreeMap<String, String> map1 = new TreeMap<>();
+    TreeMap<String, Object> map1 = new TreeMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

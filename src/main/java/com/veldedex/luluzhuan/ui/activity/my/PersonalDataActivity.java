@@ -405,9 +405,9 @@ public class PersonalDataActivity extends BaseViewActivity<PersonalDataContract.
         // switch.
         switch (resultCode) {
             case 1://  实名认证
-                String real_name = getIntent().getStringExtra("real_name");
-                String gender = getIntent().getStringExtra("gender");
-                String idcard_no = getIntent().getStringExtra("idcard_no");
+                String real_name = data.getStringExtra("real_name");
+                String gender = data.getStringExtra("gender");
+                String idcard_no = data.getStringExtra("idcard_no");
 
                 realnameTv.setText(real_name);
                 personSexTv.setText(gender);
@@ -428,7 +428,7 @@ public class PersonalDataActivity extends BaseViewActivity<PersonalDataContract.
 
                 break;
             case 4://  邮箱
-                String eamil = data.getStringExtra("eamil");
+                String eamil = data.getStringExtra("email");
                 emailTv.setText(eamil);
 
                 break;

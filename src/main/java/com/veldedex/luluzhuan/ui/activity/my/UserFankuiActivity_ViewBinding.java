@@ -1,0 +1,35 @@
+package com.veldedex.luluzhuan.ui.activity.my;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.veldedex.luluzhuan.R;
+
+public class UserFankuiActivity_ViewBinding<T extends UserFankuiActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public UserFankuiActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        target.titleEt = Utils.findRequiredViewAsType(source, R.id.title_et, "field 'titleEt'", EditText.class);
+        target.contentEt = Utils.findRequiredViewAsType(source, R.id.content_et, "field 'contentEt'", EditText.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.titleEt = null;
+        target.contentEt = null;
+
+        this.target = null;
+    }
+}
