@@ -128,8 +128,9 @@ public class Backend {
         }
     }
 
+    /** Objects are kept by path: the app builds their public addresses with several host names for one store. */
     private static String objectKey(HttpExchange exchange) {
-        return exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "") + exchange.getRequestURI().getPath();
+        return exchange.getRequestURI().getPath();
     }
 
     /** The JSON answer to one request: result_code 0 with result_info, or 1 with err_msg. */
