@@ -1,9 +1,6 @@
 package com.veldedex.testing;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -16,17 +13,10 @@ public final class BackendStandIn {
     }
 
     /**
-     * Waits until the stand-in answers, then reloads its seed. Also lets clicks through again: ButterKnife's click
-     * debouncer re-enables clicks from a main-looper task, which is dropped when a test ends before running it.
+     * Waits until the stand-in answers, then reloads its seed; and lets ButterKnife's clicks through (Tap.ready()).
      */
     public static void reset() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Tap.ready();
         long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             try {

@@ -33,7 +33,6 @@ public class PasswordTest {
     @Before
     public void reset() {
         BackendStandIn.reset();
-        Tap.ready();
     }
 
     /** The screen that the row opens, started as the row starts it. */

@@ -1,6 +1,7 @@
 package com.veldedex.luluzhuan.ui.activity.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,6 @@ public class RegisterActivityTest {
     @Before
     public void reset() {
         BackendStandIn.reset();
-        Tap.ready();
     }
 
     /** The register screen as the login screen's register_tv opens it. */
@@ -67,10 +67,12 @@ public class RegisterActivityTest {
         Wait.until(() -> shadowOf(register).peekNextStartedActivity() != null);
 
         assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("10003", UserBean.getInstance().getCacheUid());
+        String registered = UserBean.getInstance().getCacheUid();
+        assertNotEquals("", registered);
         UserBean.getInstance().cleanUserCache();
         assertEquals(MainActivity.class.getName(),
                 Session.submit(Session.launch(), "13900000001", "newpass").getComponent().getClassName());
+        assertEquals(registered, UserBean.getInstance().getCacheUid());
     }
 
     @Test

@@ -33,7 +33,6 @@ public class ThirdLoginTest {
     @Before
     public void reset() {
         BackendStandIn.reset();
-        Tap.ready();
     }
 
     @After

@@ -15,7 +15,6 @@ import com.veldedex.luluzhuan.contract.MineContract;
 import com.veldedex.luluzhuan.presenter.MinePresenter;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
-import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 
 import java.lang.reflect.Proxy;
@@ -38,7 +37,6 @@ public class MyFangkeActivityTest {
     @Before
     public void logIn() throws Exception {
         BackendStandIn.reset();
-        Tap.ready();
         Session.logIn();
     }
 

@@ -54,7 +54,6 @@ public class PersonalDataActivityTest {
     @Before
     public void logIn() throws Exception {
         BackendStandIn.reset();
-        Tap.ready();
         Session.logIn();
     }
 

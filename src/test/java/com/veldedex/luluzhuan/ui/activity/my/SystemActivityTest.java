@@ -41,7 +41,6 @@ public class SystemActivityTest {
     @Before
     public void openSettings() throws Exception {
         BackendStandIn.reset();
-        Tap.ready();
         Session.logIn();
         settings = Robolectric.buildActivity(SystemActivity.class).setup().get();
     }
