@@ -175,6 +175,7 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
 
         home_text_city.setText(TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "南京市" : UserBean.getInstance().getCacheCity());
         getH5();
+        getbanner();
         home_edittext_search.addTextChangedListener(this);
     }
 
@@ -330,7 +331,7 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
                 startActivity(new Intent(getActivity(), MatchActivity.class));
                 break;
             case R.id.more_ry:
-                startActivity(new Intent(getActivity(), Mian_More_Activity.class));
+                startActivity(new Intent(getActivity(), Mian_More_Activity.class).putExtra("a", "2"));
                 break;
 
         }

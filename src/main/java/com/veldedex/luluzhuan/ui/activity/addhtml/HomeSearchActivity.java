@@ -41,7 +41,7 @@ import java.util.TreeMap;
  * list_view. Typed text runs a paged fuzzy search (type "4") shown in list_top_view. mSearchessage
  * decides which of the two modes later pulls continue.
  */
-public class HomeSearchActivity extends PullToRefreshBaseActivity<HomePagePresenter> implements HomeContract.IHomeView, TextWatcher {
+public class HomeSearchActivity extends PullToRefreshBaseActivity implements HomeContract.IHomeView, TextWatcher {
 
     @BindView(R.id.home_text_city)
     TextView homeTextCity;

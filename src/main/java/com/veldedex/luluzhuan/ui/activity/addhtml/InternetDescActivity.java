@@ -160,6 +160,6 @@ public class InternetDescActivity extends BaseViewActivity implements GetH5UrlCo
 
     @Override
     public void showPersonCenterSuccess(List<PersonalCenterBean> bt) {
-
+        getH5(bt.get(0).getJump_value());
     }
 }

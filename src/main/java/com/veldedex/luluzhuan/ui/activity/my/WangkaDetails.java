@@ -149,8 +149,8 @@ public class WangkaDetails extends BaseViewActivity<WangkaDetailsContract.Wangka
         mapParam.put("user_id", UserBean.getInstance().getCacheUid());
         mapParam.put("token", UserBean.getInstance().getCacheToken());
         // Falls back to fixed coordinates when no city is cached.
-        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "118.893014" : UserBean.getInstance().getCacheCity());
-        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "32.03111" : UserBean.getInstance().getCacheCity());
+        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "118.893014" : UserBean.getInstance().getLongitude());
+        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "32.03111" : UserBean.getInstance().getLatitude());
         mapParam.put("internet_bar_id", internet_bar_id);
         getPresenter().getMain_Data(HttpUtils.getFullMap(mapParam), false);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.veldedex.library.utils.SPUtil;
@@ -75,6 +76,8 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.account)).setText("");
 
         login.findViewById(R.id.login_btn).performClick();
+        // ButterKnife's click debouncer is static: it takes taps again only once the main looper runs
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("账号不能为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());

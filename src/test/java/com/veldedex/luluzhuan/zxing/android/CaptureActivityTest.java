@@ -1,0 +1,90 @@
+package com.veldedex.luluzhuan.zxing.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.zxing.bean.ZxingConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CaptureActivityTest {
+
+    private static final String NIGHT = "http://wap.service.example/scan?redirect_uri="
+            + "http://wap.service.example/wap/html/night_package.html?appFlag=baoye&internet_bar_id=1&page_area_id=201100001";
+
+    @Test
+    public void aQrCodePickedFromTheAlbumGoesBackAsCodedContent() throws Exception {
+        CaptureActivity screen = open();
+
+        pick(screen, image(new QRCodeWriter().encode(NIGHT, BarcodeFormat.QR_CODE, 300, 300)));
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(NIGHT, shadowOf(screen).getResultIntent().getStringExtra("codedContent"));
+    }
+
+    @Test
+    public void aPictureWithoutACodeIsReportedAndTheScreenStays() throws Exception {
+        CaptureActivity screen = open();
+
+        pick(screen, image(new BitMatrix(300, 300)));
+
+        assertEquals("未发现二维码", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** As the home page opens it: with a beep and a shake. */
+    private static CaptureActivity open() {
+        ZxingConfig config = new ZxingConfig();
+        config.setPlayBeep(true);
+        config.setShake(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class).putExtra("zxingConfig", config);
+        return Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
+    }
+
+    /** Taps the album button and picks the image in the picker. */
+    private static void pick(CaptureActivity screen, Uri image) {
+        screen.findViewById(R.id.capture_album).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(image));
+    }
+
+    private static Uri image(BitMatrix code) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                bitmap.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = File.createTempFile("scan", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+}
