@@ -70,6 +70,8 @@ public class Backend {
         PageOps.register(ops, store);
         AccountOps.register(ops, store);
         LuluOps.register(ops, store);
+        SocialOps.register(ops, store);
+        BarOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {
@@ -128,8 +130,9 @@ public class Backend {
         }
     }
 
+    /** Objects are kept by path: the app builds their public addresses with several host names for one store. */
     private static String objectKey(HttpExchange exchange) {
-        return exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "") + exchange.getRequestURI().getPath();
+        return exchange.getRequestURI().getPath();
     }
 
     /** The JSON answer to one request: result_code 0 with result_info, or 1 with err_msg. */

@@ -12,8 +12,11 @@ public final class BackendStandIn {
     private BackendStandIn() {
     }
 
-    /** Waits until the stand-in answers, then reloads its seed. */
+    /**
+     * Waits until the stand-in answers, then reloads its seed; and lets ButterKnife's clicks through (Tap.ready()).
+     */
     public static void reset() {
+        Tap.ready();
         long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             try {

@@ -76,7 +76,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.account)).setText("");
 
         login.findViewById(R.id.login_btn).performClick();
-        // ButterKnife takes no further click anywhere until the main looper runs
+        // ButterKnife's click debouncer is static: it takes taps again only once the main looper runs
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("账号不能为空！", ShadowToast.getTextOfLatestToast());
