@@ -99,13 +99,17 @@ public class LuluOps {
     }
 
     /**
-     * A paid join order takes its times from the round and becomes a buyer record. For the payment operations to
-     * call once an order of business_type 101 is paid.
+     * A paid join order takes its times from the round and becomes a buyer record; refused when the round has fewer
+     * times left. For the payment operations to call before they take the money for an order of business_type 101
+     * (an order that names no round is left as it is).
      */
     public static void paid(Store store, JsonObject order) throws Backend.Refused {
         JsonObject round = store.find("llz_products", "product_id", Store.text(order, "product_id"));
+        if (round == null) {
+            return;
+        }
         int num = Integer.parseInt(Store.text(order, "product_num"));
-        int remain = round == null ? 0 : Integer.parseInt(Store.text(round, "inventory_num_remain"));
+        int remain = Integer.parseInt(Store.text(round, "inventory_num_remain"));
         if (num > remain) {
             throw new Backend.Refused("库存不足");
         }
@@ -129,9 +133,10 @@ public class LuluOps {
     /** Alipay, WeChat, the user's lulu-coin balance, and vouchers when the user has one for this amount. */
     private static JsonArray payChannels(Store store, JsonObject user, BigDecimal money) {
         JsonArray channels = new JsonArray();
-        channels.add(channel("ZFBZF", "支付宝支付"));
-        channels.add(channel("WXZF", "微信支付"));
-        channels.add(channel("LLBZF", "噜噜币支付（余额￥" + Store.text(user, "lulu_coin") + "）"));
+        channels.add(channel("ZFBZF", "支付宝"));
+        channels.add(channel("WXZF", "微信"));
+        BigDecimal balance = new BigDecimal(Store.text(user, "lulu_coin")).setScale(2, RoundingMode.HALF_UP);
+        channels.add(channel("LLBZF", "余额" + balance.toPlainString()));
         if (!vouchers(store, user, money).isEmpty()) {
             channels.add(channel("DYQZF", "抵用券"));
         }
@@ -145,13 +150,13 @@ public class LuluOps {
         return channel;
     }
 
-    /** The user's vouchers whose minimum amount the order reaches. */
+    /** The user's vouchers whose minimum amount the order passes. */
     private static JsonArray vouchers(Store store, JsonObject user, BigDecimal money) {
         String userId = Store.text(user, "user_id");
         JsonArray list = new JsonArray();
         for (JsonObject voucher : store.filter("vouchers", v -> userId.equals(Store.text(v, "user_id")))) {
             String min = Store.text(voucher, "min_use_amount");
-            if (min.isEmpty() || new BigDecimal(min).compareTo(money) <= 0) {
+            if (min.isEmpty() || new BigDecimal(min).compareTo(money) < 0) {
                 list.add(voucher.deepCopy());
             }
         }

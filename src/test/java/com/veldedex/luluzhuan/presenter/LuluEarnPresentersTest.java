@@ -75,7 +75,7 @@ public class LuluEarnPresentersTest {
         assertEquals("5.00", view.order.getMoney_total());
         assertEquals("101", view.order.getBusiness_type());
         assertEquals("LLBZF", view.order.getPay_channel_list().get(2).getValue());
-        assertEquals("噜噜币支付（余额￥100.00）", view.order.getPay_channel_list().get(2).getRemark());
+        assertEquals("余额100.00", view.order.getPay_channel_list().get(2).getRemark());
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.veldedex.luluzhuan.ui.activity.addhtml;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationDetailActivityTest {
@@ -22,7 +26,7 @@ public class InformationDetailActivityTest {
     private static final String NEWS = "http://wap.service.example/wap/html/news_details.html?news_id=2";
 
     @Test
-    public void aNewsPageOpensWithMyLocationAndItsShareLinkOffersTheShareSheet() {
+    public void aNewsPageOpensWithMyLocationAndItsShareLinkOffersTheSharePanel() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationDetailActivity.class)
                 .putExtra("url", NEWS).putExtra("title", "网咖包夜特惠");
         InformationDetailActivity screen = Robolectric.buildActivity(InformationDetailActivity.class, intent).setup().get();
@@ -33,10 +37,10 @@ public class InformationDetailActivityTest {
         String share = NEWS + "&appFlag=share&title=网咖包夜特惠";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, share);
 
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("网咖包夜特惠\n" + share, send.getStringExtra(Intent.EXTRA_TEXT));
+        AlertDialog panel = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(panel.getListView()).performItemClick(0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

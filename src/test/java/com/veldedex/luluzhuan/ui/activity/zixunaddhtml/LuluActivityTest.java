@@ -11,7 +11,10 @@ import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.testing.BackendStandIn;
+import com.veldedex.testing.Tap;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LuluActivityTest {
+
+    @Before
+    public void reset() {
+        BackendStandIn.reset();
+    }
 
     private static final String PAGE = "http://wap.service.example/wap/html/information_detail.html?id=7&appFlag=infodetails";
 
@@ -44,8 +52,7 @@ public class LuluActivityTest {
         assertEquals(other, shadowOf(webview).getLastLoadedUrl());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        activity.findViewById(R.id.back_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(activity.findViewById(R.id.back_ll));
         assertTrue(activity.isFinishing());
     }
 }
