@@ -3,6 +3,7 @@ package com.veldedex.luluzhuan.ui.activity.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,6 +76,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.account)).setText("");
 
         login.findViewById(R.id.login_btn).performClick();
+        shadowOf(getMainLooper()).idle(); // ButterKnife re-enables clicks (a static flag) on the main looper
 
         assertEquals("账号不能为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());

@@ -1,0 +1,261 @@
+/*
+ * Part of the backend stand-in (see Backend.java): payments — pay channels, the pay password, paying an order by
+ * lulu-coin balance, and the order strings for the Alipay / WeChat app SDKs (which pay nothing here, so those
+ * orders stay unpaid).
+ *
+ * Orders: the "orders" collection (order_id, user_id, business_type, money_total, state "0" unpaid / "1" paid,
+ * pay_type). A payment for an order_id that is not in it is described by the request (order_id, business_type,
+ * amount) and recorded there. Every lulu-coin movement is written to "account_details" (type "1"), which the wallet
+ * lists.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+public class PayOps {
+
+    /** The merchant ids this server pays under (its own configuration). */
+    static final String ALI_APP_ID = "2018000000000001";
+    static final String WX_APP_ID = "wxbackendstandin01";
+    static final String WX_PARTNER_ID = "1500000001";
+
+    /** business_type of a lulu-coin top-up (add_balance). */
+    static final String TOP_UP = "1";
+
+    static void register(Map<String, Backend.Op> ops, Store store) {
+        // the pay channels for a payment about to be made (no amount known yet, so no vouchers)
+        ops.put("get_pay_channel_list", p -> {
+            JsonObject user = store.find("users", "user_id", p.get("user_id"));
+            JsonObject info = new JsonObject();
+            info.addProperty("business_type", p.get("business_type"));
+            info.add("pay_channel_list", channels(store, user, false));
+            info.add("vouchersList", new JsonArray());
+            return info;
+        });
+
+        // pay_pwd: MD5 of the password the user typed
+        ops.put("set_pay_pwd", p -> {
+            JsonObject user = store.user(p);
+            String payPwd = p.require("pay_pwd", "支付密码不能为空");
+            if (!payPwd.matches("[0-9a-fA-F]{32}")) {
+                throw new Backend.Refused("支付密码格式有误");
+            }
+            user.addProperty("pay_password", payPwd.toLowerCase());
+            return new JsonObject();
+        });
+
+        ops.put("pay_by_balance", p -> {
+            JsonObject user = store.user(p);
+            String payPassword = Store.text(user, "pay_password");
+            if (payPassword.isEmpty()) {
+                throw new Backend.Refused("请先设置支付密码");
+            }
+            if (!payPassword.equalsIgnoreCase(p.get("pay_pwd"))) {
+                throw new Backend.Refused("支付密码错误");
+            }
+            if (TOP_UP.equals(p.get("business_type"))) {
+                throw new Backend.Refused("充值请使用支付宝或微信支付");
+            }
+            JsonObject order = order(store, user, p);
+            BigDecimal due = useVoucher(store, user, p.get("vouchers_id"), total(order));
+            BigDecimal balance = money(Store.text(user, "lulu_coin"));
+            if (balance.compareTo(due) < 0) {
+                throw new Backend.Refused("噜币余额不足");
+            }
+            user.addProperty("lulu_coin", balance.subtract(due).toPlainString());
+            detail(store, user, "1", "噜币支付", due.negate(), "订单" + Store.text(order, "order_id"));
+            int integral = due.setScale(0, RoundingMode.DOWN).intValue();
+            user.addProperty("integral", String.valueOf(money(Store.text(user, "integral")).intValue() + integral));
+            order.addProperty("state", "1");
+            order.addProperty("pay_type", "LLBZF");
+            order.addProperty("pay_money", due.toPlainString());
+            return result(order, "支付成功", integral);
+        });
+
+        // an order string for the Alipay SDK; the order stays unpaid until Alipay reports it paid
+        ops.put("pay_by_ali", p -> {
+            JsonObject user = store.user(p);
+            JsonObject order = order(store, user, p);
+            BigDecimal due = money(p.get("amount"));
+            if (due.signum() <= 0) {
+                throw new Backend.Refused("支付金额有误");
+            }
+            order.addProperty("pay_type", "ZFBZF");
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String biz = "{\"out_trade_no\":\"" + Store.text(order, "order_id") + "\",\"total_amount\":\""
+                    + due.toPlainString() + "\",\"subject\":\"" + subject(order) + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
+            TreeMap<String, String> fields = new TreeMap<>();
+            fields.put("app_id", ALI_APP_ID);
+            fields.put("biz_content", biz);
+            fields.put("charset", "utf-8");
+            fields.put("method", "alipay.trade.app.pay");
+            fields.put("sign_type", "RSA2");
+            fields.put("timestamp", now);
+            fields.put("version", "1.0");
+            StringBuilder payOrder = new StringBuilder();
+            for (Map.Entry<String, String> field : fields.entrySet()) {
+                payOrder.append(field.getKey()).append('=').append(field.getValue()).append('&');
+            }
+            payOrder.append("sign=").append(md5(payOrder.toString()));
+            JsonObject answer = result(order, "待支付", 0);
+            answer.addProperty("payOrder", payOrder.toString());
+            return answer;
+        });
+
+        // a prepay order for the WeChat SDK; the order stays unpaid until WeChat reports it paid
+        ops.put("pay_by_weix_app", p -> {
+            JsonObject user = store.user(p);
+            JsonObject order = order(store, user, p);
+            BigDecimal due = money(p.get("amount"));
+            if (due.signum() <= 0) {
+                throw new Backend.Refused("支付金额有误");
+            }
+            order.addProperty("pay_type", "WXZF");
+            TreeMap<String, String> fields = new TreeMap<>();
+            fields.put("appid", WX_APP_ID);
+            fields.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            fields.put("package", "Sign=WXPay");
+            fields.put("partnerid", WX_PARTNER_ID);
+            fields.put("prepayid", "wx" + System.currentTimeMillis() + Store.text(order, "order_id"));
+            fields.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            StringBuilder signed = new StringBuilder();
+            JsonObject payOrder = new JsonObject();
+            for (Map.Entry<String, String> field : fields.entrySet()) {
+                signed.append(field.getKey()).append('=').append(field.getValue()).append('&');
+                payOrder.addProperty(field.getKey(), field.getValue());
+            }
+            payOrder.addProperty("sign", md5(signed.toString()).toUpperCase());
+            JsonObject answer = result(order, "待支付", 0);
+            answer.add("payOrder", payOrder);
+            return answer;
+        });
+    }
+
+    /**
+     * The pay channels: Alipay, WeChat, lulu coin (its remark the user's balance), and the voucher row when
+     * vouchers can apply to the amount.
+     */
+    static JsonArray channels(Store store, JsonObject user, boolean vouchers) {
+        JsonArray list = new JsonArray();
+        for (JsonObject channel : store.filter("pay_channels", c -> vouchers || !"DYQZF".equals(Store.text(c, "value")))) {
+            JsonObject copy = channel.deepCopy();
+            if ("LLBZF".equals(Store.text(copy, "value")) && user != null) {
+                copy.addProperty("remark", "余额" + money(Store.text(user, "lulu_coin")).toPlainString());
+            }
+            list.add(copy);
+        }
+        return list;
+    }
+
+    /** The order the request pays: from the store (the user's, not yet paid), or recorded as the request describes it. */
+    static JsonObject order(Store store, JsonObject user, Params p) throws Backend.Refused {
+        String orderId = p.require("order_id", "订单号不能为空");
+        JsonObject order = store.find("orders", "order_id", orderId);
+        if (order == null) {
+            BigDecimal amount = money(p.get("amount"));
+            if (amount.signum() < 0) {
+                throw new Backend.Refused("支付金额有误");
+            }
+            order = new JsonObject();
+            order.addProperty("order_id", orderId);
+            order.addProperty("user_id", Store.text(user, "user_id"));
+            order.addProperty("business_type", p.get("business_type"));
+            order.addProperty("money_total", amount.toPlainString());
+            order.addProperty("state", "0");
+            store.list("orders").add(order);
+        } else if (!Store.text(order, "user_id").equals(Store.text(user, "user_id"))) {
+            throw new Backend.Refused("订单不存在");
+        }
+        if ("1".equals(Store.text(order, "state"))) {
+            throw new Backend.Refused("订单已支付");
+        }
+        return order;
+    }
+
+    static BigDecimal total(JsonObject order) {
+        return money(Store.text(order, "money_total"));
+    }
+
+    /** What is left to pay after the user's voucher (consumed here); the voucher needs a total above its minimum. */
+    static BigDecimal useVoucher(Store store, JsonObject user, String vouchersId, BigDecimal total) throws Backend.Refused {
+        if (vouchersId.isEmpty()) {
+            return total;
+        }
+        JsonObject voucher = store.find("vouchers", "vouchers_id", vouchersId);
+        if (voucher == null || !Store.text(voucher, "user_id").equals(Store.text(user, "user_id"))) {
+            throw new Backend.Refused("抵用券不存在");
+        }
+        if (total.compareTo(money(Store.text(voucher, "min_use_amount"))) <= 0) {
+            throw new Backend.Refused("未满足抵用券使用条件");
+        }
+        store.list("vouchers").remove(voucher);
+        BigDecimal due = total.subtract(money(Store.text(voucher, "vouchers_amount")));
+        return due.signum() < 0 ? BigDecimal.ZERO.setScale(2) : due;
+    }
+
+    /** One line of the user's account history (type "1" lulu coin, "2" lulu bean, "3" integral), as the wallet lists it. */
+    static void detail(Store store, JsonObject user, String type, String name, BigDecimal change, String remark) {
+        JsonObject row = new JsonObject();
+        row.addProperty("detail_id", store.nextId("account_details", "detail_id"));
+        row.addProperty("user_id", Store.text(user, "user_id"));
+        row.addProperty("type", type);
+        row.addProperty("order_name", name);
+        row.addProperty("oper_flag", change.signum() < 0 ? "-" : "+");
+        row.addProperty("amount", change.abs().toPlainString());
+        row.addProperty("remark", remark);
+        row.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        store.list("account_details").add(row);
+    }
+
+    /** What the pay result screens read (AlipayResult_Info). */
+    static JsonObject result(JsonObject order, String desc, int platIntegral) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_id", Store.text(order, "order_id"));
+        answer.addProperty("business_type", Store.text(order, "business_type"));
+        answer.addProperty("desc", desc);
+        answer.addProperty("extre_plat_integral", String.valueOf(platIntegral));
+        answer.addProperty("extre_netbar_integral", "0");
+        answer.addProperty("extre_lld", "0.00");
+        answer.addProperty("extre_cash_coupon", "0.00");
+        answer.addProperty("extre_level_expir", "0");
+        answer.addProperty("sub_desc", "");
+        return answer;
+    }
+
+    static String subject(JsonObject order) {
+        return TOP_UP.equals(Store.text(order, "business_type")) ? "噜币充值" : "订单" + Store.text(order, "order_id");
+    }
+
+    /** An amount with two decimals; text that is no number counts as -1 (refused where amounts are checked). */
+    static BigDecimal money(String text) {
+        try {
+            return new BigDecimal(text.trim()).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ONE.negate();
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
