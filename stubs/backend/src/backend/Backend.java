@@ -71,6 +71,7 @@ public class Backend {
         AccountOps.register(ops, store);
         SocialOps.register(ops, store);
         BarOps.register(ops, store);
+        PayOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {
