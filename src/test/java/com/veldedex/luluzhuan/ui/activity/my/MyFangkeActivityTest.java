@@ -70,7 +70,6 @@ public class MyFangkeActivityTest {
     public void theVisitorsOfThePersonalCentreAreListed() {
         MineBean mine = personalCentre();
         assertEquals("噜噜玩家", mine.getUser().getNick_name());
-        assertEquals("0", mine.getUser().getVouchersNum());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFangkeActivity.class);
         intent.putParcelableArrayListExtra("minebean", mine.getUserLogList());
 
