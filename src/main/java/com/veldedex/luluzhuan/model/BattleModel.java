@@ -64,13 +64,13 @@ public class BattleModel extends BaseModel<BattlePresenter> implements BattleCon
             @Override
             public void onSuccess(String response) {
                 Log.e("===========success==", response);
-
+                getPresenter().showSendSuccess(response);
             }
 
             @Override
             public void onFailure(String error) {
                 Log.e("===========error==", error);
-                getPresenter().showSendSuccess(error);
+                getPresenter().showError(error);
             }
         }));
 

@@ -41,7 +41,7 @@ import com.veldedex.luluzhuan.presenter.MatchSavePresenter;
 import com.veldedex.luluzhuan.ui.activity.PullToRefreshBaseActivity;
 import com.veldedex.luluzhuan.ui.activity.addhtml.MatchRuleActivity;
 import com.veldedex.luluzhuan.ui.adapter.luluadapter.MatchDetailsAdapter;
-import com.veldedex.luluzhuan.uikit.common.ui.imageview.CircleImageView;
+import com.veldedex.library.component.CircleImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import java.math.BigDecimal;

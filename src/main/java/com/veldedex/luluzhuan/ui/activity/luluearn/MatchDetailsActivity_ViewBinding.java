@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.customview.MyListView;
-import com.veldedex.luluzhuan.uikit.common.ui.imageview.CircleImageView;
+import com.veldedex.library.component.CircleImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 /**

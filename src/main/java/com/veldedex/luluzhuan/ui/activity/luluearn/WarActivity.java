@@ -525,6 +525,7 @@ public class WarActivity extends PullToRefreshBaseActivity implements WarContrac
     }
     @Override
     public void showOrderSuccess(WarOrderBean info) {
+        startActivity(new Intent(context, SignupActivity.class));
     }
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override

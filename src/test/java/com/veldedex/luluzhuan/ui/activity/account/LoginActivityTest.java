@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.veldedex.library.utils.SPUtil;
@@ -78,6 +79,8 @@ public class LoginActivityTest {
 
         assertEquals("账号不能为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+        // ButterKnife takes clicks again only once the main looper runs: later tests click too
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
