@@ -72,6 +72,7 @@ public class Backend {
         SocialOps.register(ops, store);
         BarOps.register(ops, store);
         PayOps.register(ops, store);
+        MatchOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {

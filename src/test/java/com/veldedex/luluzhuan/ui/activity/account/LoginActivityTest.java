@@ -81,6 +81,8 @@ public class LoginActivityTest {
 
         assertEquals("账号不能为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+        // ButterKnife takes clicks again only once the main looper runs: later tests click too
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
