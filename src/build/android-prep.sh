@@ -71,6 +71,8 @@ args=(package -f -m --auto-add-overlay
       -I "$framework" -J "$rdir" -F "$target/resources.ap_"
       --extra-packages "$(IFS=:; echo "${packages[*]}")")
 for r in "${resdirs[@]}"; do args+=(-S "$r"); done
+# the app's assets (read through getAssets()) go into resources.ap_ too
+if [ -d "$basedir/src/main/assets" ]; then args+=(-A "$basedir/src/main/assets"); fi
 echo "$AAPT ${args[*]}"
 "$AAPT" "${args[@]}"
 echo "R classes: $(cd "$rdir" && find . -name R.java | wc -l)"

@@ -184,11 +184,11 @@ public class MyAddressActivity extends BaseViewActivity<MyBankcardContract.IMyBa
     public void showMyAddresSuccess(List<MyAddressBean> myAddressBeen) {
         this.myAddressBeen = myAddressBeen;
         MyAddressAdapter myAddressAdapter = new MyAddressAdapter(myAddressBeen);
-        // 设置菜单创建器。
-        swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
-
-        // 设置菜单Item点击监听。
-        swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
+        // 设置菜单创建器与菜单Item点击监听（只能在第一次setAdapter之前设置）。
+        if (swipeRecyclerView.getAdapter() == null) {
+            swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
+            swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
+        }
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         swipeRecyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRecyclerView.setAdapter(myAddressAdapter);
