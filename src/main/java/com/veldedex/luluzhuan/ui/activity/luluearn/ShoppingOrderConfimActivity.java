@@ -227,7 +227,6 @@ public class ShoppingOrderConfimActivity extends PullToRefreshBaseActivity imple
     }
 
     @OnClick({R.id.butn_confirm_pay})
-    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.butn_confirm_pay:
