@@ -73,6 +73,7 @@ public class Backend {
         BarOps.register(ops, store);
         PayOps.register(ops, store);
         MatchOps.register(ops, store);
+        ShopOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {
