@@ -1,7 +1,7 @@
 /*
- * Part of the backend stand-in (see Backend.java): payments — pay channels, the pay password, paying an order by
- * lulu-coin balance, and the order strings for the Alipay / WeChat app SDKs (which pay nothing here, so those
- * orders stay unpaid).
+ * Part of the backend stand-in (see Backend.java): payments and the wallet — pay channels, the pay password, paying
+ * an order by lulu-coin balance, the order strings for the Alipay / WeChat app SDKs (which pay nothing here, so those
+ * orders stay unpaid), top-up orders, the account history and level, bank cards and withdrawals.
  *
  * Orders: the "orders" collection (order_id, user_id, business_type, money_total, state "0" unpaid / "1" paid,
  * pay_type). A payment for an order_id that is not in it is described by the request (order_id, business_type,
@@ -19,7 +19,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -77,7 +79,10 @@ public class PayOps {
             user.addProperty("lulu_coin", balance.subtract(due).toPlainString());
             detail(store, user, "1", "噜币支付", due.negate(), "订单" + Store.text(order, "order_id"));
             int integral = due.setScale(0, RoundingMode.DOWN).intValue();
-            user.addProperty("integral", String.valueOf(money(Store.text(user, "integral")).intValue() + integral));
+            if (integral > 0) {
+                user.addProperty("integral", String.valueOf(money(Store.text(user, "integral")).intValue() + integral));
+                detail(store, user, "3", "消费积分", new BigDecimal(integral), "订单" + Store.text(order, "order_id"));
+            }
             order.addProperty("state", "1");
             order.addProperty("pay_type", "LLBZF");
             order.addProperty("pay_money", due.toPlainString());
@@ -141,6 +146,165 @@ public class PayOps {
             answer.add("payOrder", payOrder);
             return answer;
         });
+
+        // a top-up order of lulu coins, paid next through the pay dialog (Alipay / WeChat)
+        ops.put("add_balance", p -> {
+            JsonObject user = store.user(p);
+            BigDecimal amount = money(p.get("money"));
+            if (amount.signum() <= 0) {
+                throw new Backend.Refused("请输入正确的充值金额");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", "CZ" + store.nextId("orders", "order_id"));
+            order.addProperty("user_id", Store.text(user, "user_id"));
+            order.addProperty("business_type", TOP_UP);
+            order.addProperty("money_total", amount.toPlainString());
+            order.addProperty("state", "0");
+            store.list("orders").add(order);
+            JsonObject info = order.deepCopy();
+            info.add("pay_channel_list", channels(store, user, false));
+            info.add("vouchersList", new JsonArray());
+            return info;
+        });
+
+        // type "1" lulu coin, "2" lulu bean, "3" integral: the user's history, newest first; "4": the vouchers
+        ops.put("user_account_detail_list", p -> {
+            JsonObject user = store.user(p);
+            String userId = Store.text(user, "user_id");
+            String type = p.get("type");
+            int page = p.getInt("pageNo", 1);
+            int rows = p.getInt("pageSize", 10);
+            JsonObject info = new JsonObject();
+            info.addProperty("diction", setting(store, "withdraw_rate"));
+            List<JsonObject> details = store.filter("account_details",
+                    d -> userId.equals(Store.text(d, "user_id")) && type.equals(Store.text(d, "type")));
+            details.sort((a, b) -> Long.compare(Long.parseLong(Store.text(b, "detail_id")), Long.parseLong(Store.text(a, "detail_id"))));
+            info.add("userDetailList", Store.page(details, page, rows));
+            List<JsonObject> vouchers = new ArrayList<>();
+            if ("4".equals(type)) {
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                for (JsonObject voucher : store.filter("vouchers", v -> userId.equals(Store.text(v, "user_id")))) {
+                    JsonObject shown = voucher.deepCopy();
+                    shown.addProperty("flag", Store.text(shown, "time_end").compareTo(today) < 0 ? "0" : "1");
+                    vouchers.add(shown);
+                }
+            }
+            info.add("vouchersList", Store.page(vouchers, page, rows));
+            info.add("myInternetVoucher", new JsonArray());
+            return info;
+        });
+
+        // the account figures, and the integral the next level needs
+        ops.put("get_user_account", p -> {
+            JsonObject user = store.user(p);
+            JsonObject account = new JsonObject();
+            for (String field : new String[]{"user_id", "lulu_coin", "lulu_bean", "integral", "vip_level"}) {
+                account.addProperty(field, Store.text(user, field));
+            }
+            account.addProperty("coupon_num", String.valueOf(store.filter("vouchers",
+                    v -> Store.text(user, "user_id").equals(Store.text(v, "user_id"))).size()));
+            JsonObject level = store.find("vip_levels", "vip_level", Store.text(user, "vip_level"));
+            JsonObject info = new JsonObject();
+            info.add("accountInfo", account);
+            info.addProperty("level", level == null ? Store.text(user, "integral") : Store.text(level, "next_integral"));
+            return info;
+        });
+
+        ops.put("diction_bank", p -> {
+            JsonObject info = new JsonObject();
+            info.add("dictionList", store.list("banks").deepCopy());
+            return info;
+        });
+
+        // the user's cards, numbers shown by their last four digits
+        ops.put("user_bank_list", p -> {
+            JsonObject user = store.user(p);
+            JsonArray cards = new JsonArray();
+            for (JsonObject card : store.filter("bank_cards", c -> Store.text(user, "user_id").equals(Store.text(c, "user_id")))) {
+                JsonObject shown = new JsonObject();
+                for (String field : new String[]{"bank_id", "bank_name", "bank_name_sub"}) {
+                    shown.addProperty(field, Store.text(card, field));
+                }
+                String no = Store.text(card, "bank_no");
+                shown.addProperty("bank_no", "**** **** **** " + no.substring(Math.max(0, no.length() - 4)));
+                cards.add(shown);
+            }
+            JsonObject info = new JsonObject();
+            info.add("userBankList", cards);
+            return info;
+        });
+
+        ops.put("insert_bank", p -> {
+            JsonObject user = store.user(p);
+            String bankName = p.require("bank_name", "银行名字不能为空");
+            if (store.find("banks", "value", bankName) == null) {
+                throw new Backend.Refused("请选择开户银行");
+            }
+            String bankNo = p.require("bank_no", "银行卡号不能为空").replace(" ", "");
+            if (!bankNo.matches("\\d{12,19}")) {
+                throw new Backend.Refused("银行卡号格式不正确");
+            }
+            String userId = Store.text(user, "user_id");
+            if (!store.filter("bank_cards", c -> userId.equals(Store.text(c, "user_id"))
+                    && bankNo.equals(Store.text(c, "bank_no"))).isEmpty()) {
+                throw new Backend.Refused("该银行卡已添加");
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("bank_id", store.nextId("bank_cards", "bank_id"));
+            card.addProperty("user_id", userId);
+            card.addProperty("bank_name", bankName);
+            card.addProperty("bank_name_sub", p.require("bank_name_sub", "支行名字不能为空"));
+            card.addProperty("bank_user_name", p.require("bank_user_name", "开户名称不能为空"));
+            card.addProperty("bank_no", bankNo);
+            store.list("bank_cards").add(card);
+            return new JsonObject();
+        });
+
+        ops.put("delete_bank", p -> {
+            store.list("bank_cards").remove(card(store, store.user(p), p.get("bank_id")));
+            return new JsonObject();
+        });
+
+        // lulu coins to a bank card, less the fee at the withdraw rate; recorded for the transfer
+        ops.put("withdraw_deposit", p -> {
+            JsonObject user = store.user(p);
+            JsonObject card = card(store, user, p.get("bank_id"));
+            BigDecimal amount = money(p.get("money"));
+            if (amount.signum() <= 0) {
+                throw new Backend.Refused("请输入正确的提现金额");
+            }
+            BigDecimal balance = money(Store.text(user, "lulu_coin"));
+            if (amount.compareTo(balance) > 0) {
+                throw new Backend.Refused("提现金额不能大于账户余额");
+            }
+            BigDecimal fee = amount.multiply(new BigDecimal(setting(store, "withdraw_rate"))).setScale(2, RoundingMode.HALF_UP);
+            user.addProperty("lulu_coin", balance.subtract(amount).toPlainString());
+            detail(store, user, "1", "噜币提现", amount.negate(), Store.text(card, "bank_name") + " 手续费" + fee.toPlainString());
+            JsonObject withdrawal = new JsonObject();
+            withdrawal.addProperty("withdraw_id", store.nextId("withdrawals", "withdraw_id"));
+            withdrawal.addProperty("user_id", Store.text(user, "user_id"));
+            withdrawal.addProperty("bank_id", Store.text(card, "bank_id"));
+            withdrawal.addProperty("money", amount.toPlainString());
+            withdrawal.addProperty("poundage_money", fee.toPlainString());
+            withdrawal.addProperty("actual_money", amount.subtract(fee).toPlainString());
+            withdrawal.addProperty("state", "0");
+            store.list("withdrawals").add(withdrawal);
+            return new JsonObject();
+        });
+    }
+
+    /** One of the user's bank cards. */
+    static JsonObject card(Store store, JsonObject user, String bankId) throws Backend.Refused {
+        JsonObject card = store.find("bank_cards", "bank_id", bankId);
+        if (card == null || !Store.text(card, "user_id").equals(Store.text(user, "user_id"))) {
+            throw new Backend.Refused("银行卡不存在");
+        }
+        return card;
+    }
+
+    static String setting(Store store, String key) {
+        JsonObject setting = store.find("settings", "key", key);
+        return setting == null ? "0" : Store.text(setting, "value");
     }
 
     /**

@@ -173,11 +173,14 @@ public class MyBankcardActivity extends BaseViewActivity<MyBankcardContract.IMyB
     public void showUserInfo(List<MyBankcardBean> myBankcardBeen) {
         this.myBankcardBeen = myBankcardBeen;
         MyBankcardAdapter myBankcardAdapter = new MyBankcardAdapter(myBankcardBeen);
-        // 设置菜单创建器。
-        swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
+        // 菜单只能在第一次setAdapter之前设置，重新加载时沿用
+        if (swipeRecyclerView.getAdapter() == null) {
+            // 设置菜单创建器。
+            swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
 
-        // 设置菜单Item点击监听。
-        swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
+            // 设置菜单Item点击监听。
+            swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
+        }
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         swipeRecyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRecyclerView.setAdapter(myBankcardAdapter);
