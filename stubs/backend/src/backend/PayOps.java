@@ -155,7 +155,7 @@ public class PayOps {
                 throw new Backend.Refused("请输入正确的充值金额");
             }
             JsonObject order = new JsonObject();
-            order.addProperty("order_id", "CZ" + store.nextId("orders", "order_id"));
+            order.addProperty("order_id", store.nextId("orders", "order_id"));
             order.addProperty("user_id", Store.text(user, "user_id"));
             order.addProperty("business_type", TOP_UP);
             order.addProperty("money_total", amount.toPlainString());
