@@ -69,6 +69,7 @@ public class Backend {
         ops.clear();
         PageOps.register(ops, store);
         AccountOps.register(ops, store);
+        OrderOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {

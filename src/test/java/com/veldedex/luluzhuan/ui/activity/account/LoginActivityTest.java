@@ -75,6 +75,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.account)).setText("");
 
         login.findViewById(R.id.login_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in later tests
 
         assertEquals("账号不能为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
