@@ -225,7 +225,6 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
         EventBus.getDefault().register(this);
         presenter = new LuluEarnOrderPresenter(this, this);
         paymentPresenter = new PaymentPresenter(this, this);
-        setTitleText("我的发布");
         setDefBackBtn();
         setMenuText("分类");
         lubiRechargeBt.setVisibility(View.GONE);
@@ -433,6 +432,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
             listType = 3;
             getrequest(listType, oper_type);
         } else {
+            setTitleText("我的发布");
             listType = 1;
             getrequest(1, oper_type);
         }
