@@ -238,29 +238,6 @@ public class AccountOps {
             mine.add("userLogList", visitors);
             return mine;
         });
-
-        // after-sales requests: type 1 rights protection and 2 refund (both about an order), 3 feedback (none)
-        ops.put("insert_sales_after", p -> {
-            JsonObject user = store.user(p);
-            String type = p.get("type");
-            if (!type.matches("[123]")) {
-                throw new Backend.Refused("类型不正确");
-            }
-            if (!"3".equals(type) && p.get("about_order_id").isEmpty()) {
-                throw new Backend.Refused("缺少订单");
-            }
-            JsonObject request = new JsonObject();
-            request.addProperty("sales_after_id", store.nextId("sales_after", "sales_after_id"));
-            request.addProperty("user_id", Store.text(user, "user_id"));
-            request.addProperty("type", type);
-            request.addProperty("about_order_id", p.get("about_order_id"));
-            request.addProperty("deal_desc", p.require("deal_desc", "标题不能为空"));
-            request.addProperty("about_requirements", p.require("about_requirements", "内容不能为空"));
-            request.addProperty("state", "0");
-            request.addProperty("create_time", System.currentTimeMillis());
-            store.list("sales_after").add(request);
-            return new JsonObject();
-        });
     }
 
     /** A fresh token, then what UserBean reads after a login. */

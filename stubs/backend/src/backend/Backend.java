@@ -74,6 +74,7 @@ public class Backend {
         PayOps.register(ops, store);
         MatchOps.register(ops, store);
         ShopOps.register(ops, store);
+        OrderOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {

@@ -138,24 +138,16 @@ public class MatchOps {
             focus = new JsonObject();
             focus.addProperty("c_f_s_id", store.nextId("focuses", "c_f_s_id"));
             focus.addProperty("user_id", Store.text(user, "user_id"));
-            focus.addProperty("type", "2");
-            focus.addProperty("id_value", idValue);
+            focus.addProperty("focus_type", "2");
+            JsonObject match = competition(store, idValue);
+            for (String field : OrderOps.FOCUS_COMPETITION) {
+                if (match.has(field) && !field.equals("c_f_s_id")) {
+                    focus.add(field, match.get(field));
+                }
+            }
             focus.addProperty("create_time", now());
             store.list("focuses").add(focus);
             return new JsonPrimitive("1");
-        });
-
-        // stops following: c_f_s_id names the user's follow record
-        ops.put("delete_focus", p -> {
-            JsonObject user = store.user(p);
-            String id = p.require("c_f_s_id", "缺少c_f_s_id");
-            List<JsonObject> found = store.filter("focuses", f -> id.equals(Store.text(f, "c_f_s_id"))
-                    && Store.text(user, "user_id").equals(Store.text(f, "user_id")));
-            if (found.isEmpty()) {
-                throw new Backend.Refused("未关注");
-            }
-            store.list("focuses").remove(found.get(0));
-            return new JsonPrimitive("success");
         });
 
         // ---- ludou ----
@@ -355,13 +347,13 @@ public class MatchOps {
     }
 
     private static JsonObject focusOf(Store store, String userId, String orderId) {
-        List<JsonObject> found = store.filter("focuses", f -> "2".equals(Store.text(f, "type"))
-                && userId.equals(Store.text(f, "user_id")) && orderId.equals(Store.text(f, "id_value")));
+        List<JsonObject> found = store.filter("focuses", f -> "2".equals(Store.text(f, "focus_type"))
+                && userId.equals(Store.text(f, "user_id")) && orderId.equals(Store.text(f, "order_id")));
         return found.isEmpty() ? null : found.get(0);
     }
 
     private static int focusCount(Store store, String orderId) {
-        return store.filter("focuses", f -> "2".equals(Store.text(f, "type")) && orderId.equals(Store.text(f, "id_value"))).size();
+        return store.filter("focuses", f -> "2".equals(Store.text(f, "focus_type")) && orderId.equals(Store.text(f, "order_id"))).size();
     }
 
     private static JsonObject channel(String value, String remark) {
