@@ -72,6 +72,10 @@ public class Backend {
         LuluOps.register(ops, store);
         SocialOps.register(ops, store);
         BarOps.register(ops, store);
+        PayOps.register(ops, store);
+        MatchOps.register(ops, store);
+        ShopOps.register(ops, store);
+        OrderOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {
