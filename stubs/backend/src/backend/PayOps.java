@@ -76,6 +76,9 @@ public class PayOps {
             if (balance.compareTo(due) < 0) {
                 throw new Backend.Refused("噜币余额不足");
             }
+            if (LuluOps.JOIN.equals(Store.text(order, "business_type"))) {
+                LuluOps.paid(store, order);
+            }
             user.addProperty("lulu_coin", balance.subtract(due).toPlainString());
             detail(store, user, "1", "噜币支付", due.negate(), "订单" + Store.text(order, "order_id"));
             int integral = due.setScale(0, RoundingMode.DOWN).intValue();

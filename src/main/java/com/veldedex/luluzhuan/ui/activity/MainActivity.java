@@ -9,6 +9,7 @@ import com.veldedex.library.base.contract.IBasePresenter;
 import com.veldedex.library.base.ui.BaseViewActivity;
 import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.ui.fragment.IMFragment;
+import com.veldedex.luluzhuan.ui.fragment.LuLuZhuanFragment;
 
 /**
  * 主界面：底部标签切换首页、网吧、噜噜赚、消息、我的
@@ -54,6 +55,8 @@ public class MainActivity extends BaseViewActivity implements RadioGroup.OnCheck
      */
     private Fragment tab(int checkedId) {
         switch (checkedId) {
+            case R.id.tab_llz:
+                return new LuLuZhuanFragment();
             case R.id.tab_im:
                 return new IMFragment();
         }
