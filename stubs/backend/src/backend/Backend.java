@@ -70,6 +70,7 @@ public class Backend {
         PageOps.register(ops, store);
         AccountOps.register(ops, store);
         SocialOps.register(ops, store);
+        PlayOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {

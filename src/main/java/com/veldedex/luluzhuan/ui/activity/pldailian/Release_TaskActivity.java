@@ -349,6 +349,7 @@ public class Release_TaskActivity extends BaseViewActivity<PublishTaskContract.P
         mapParam.put("latitude", latitude);
         mapParam.put("internet_bar_id", internet_bar_id);
         mapParam.put("task_desc", task_desc);
+        pic_url = TextUtils.join(",", images);
         mapParam.put("pic_url", pic_url);
         getPresenter().getPublishTask(HttpUtils.getFullMap(mapParam), 1);
     }

@@ -149,7 +149,7 @@ public class Personality_TagsActiviy extends BaseViewActivity implements Persona
     void getData(){
         // TreeMap keeps the parameters in key order before HttpUtils.getFullMap.
         TreeMap<String, Object> mapParam = new TreeMap<String, Object>();
-        mapParam.put("operation_type", "get_person_tag_list ");
+        mapParam.put("operation_type", "get_person_tag_list");
         mapParam.put("version_id", "1.0");
         personalitytagsPresenter.getPersonalitytagsData(HttpUtils.getFullMap(mapParam));
     }
