@@ -1,0 +1,136 @@
+package com.veldedex.luluzhuan.ui.activity.pldailian;
+
+import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.next;
+import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.open;
+import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.pick;
+import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.pickPhoto;
+import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.screen;
+import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.tap;
+import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.bean.IntentMessageBean;
+import com.veldedex.luluzhuan.utils.SpUtil1;
+import com.veldedex.testing.BackendStandIn;
+import com.veldedex.testing.Session;
+import com.veldedex.testing.Wait;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * PLAY-4: publishing a task from the partner screen and paying it with the lulu coins, as the seeded user 10001
+ * (100.00 lulu coins, pay password 654321), after the home tab has listed the cafe 星际网咖.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseTaskTest {
+
+    private Activity list;
+    private Activity release;
+
+    @Before
+    public void logInAndOpenThePublishScreen() throws Exception {
+        Class<? extends Activity> type = screen("PLDaiLianActivity");
+        BackendStandIn.reset();
+        Session.logIn();
+        IntentMessageBean cafe = new IntentMessageBean();
+        cafe.setIntentname("星际网咖");
+        cafe.setInternet_bar_id("1");
+        cafe.setLatitude("39.90");
+        cafe.setLongitude("116.40");
+        SpUtil1.putList(RuntimeEnvironment.getApplication(), "intentMessageBeen", List.of(cafe));
+        list = Robolectric.buildActivity(type).setup().get();
+        tap(list, R.id.buttons_show_hide_button);
+        tap(list, R.id.fabu_dl_ib);
+        release = open(next(list), "Release_TaskActivity");
+    }
+
+    @Test
+    public void aPublishedTaskIsPaidFromTheLuluCoinsAndThenListed() throws Exception {
+        fill("周末开黑上分", 2031);
+        tap(release, R.id.next_btn);
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = next(release)) != null);
+
+        Activity pay = open(next[0], "ZhiFu_TaskActivity");
+        assertEquals("陪练和代练", text(pay, R.id.task_type));
+        assertEquals("王者荣耀", text(pay, R.id.game));
+        assertEquals("60.00", text(pay, R.id.money));
+        assertEquals("星际网咖", text(pay, R.id.task_address));
+        tap(pay, R.id.qr_task_btn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("待支付￥60.00", text(dialog.findViewById(Play.id("text_view_styles"))));
+        tap(dialog.findViewById(Play.id("lulubi_ry")));
+        tap(dialog.findViewById(Play.id("go_zhifu_btn")));
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(Play.id("input_pwd"))).setText("654321");
+        tap(pwd.findViewById(Play.id("confirm_tv")));
+        Wait.until(pay::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnResultActivity",
+                next(pay).getComponent().getClassName());
+
+        Activity again = Robolectric.buildActivity(screen("PLDaiLianActivity")).setup().get();
+        ListView tasks = again.findViewById(R.id.renwu_listview);
+        Wait.until(() -> tasks.getAdapter().getCount() == 4);
+        View first = tasks.getAdapter().getView(0, null, tasks);
+        assertEquals("周末开黑上分", text(first.findViewById(R.id.task_context_tv)));
+        assertEquals("发布人：噜噜玩家", text(first.findViewById(R.id.fabu_user_tv)));
+    }
+
+    @Test
+    public void aSignUpDeadlineInThePastIsRefusedBeforeSending() throws Exception {
+        fill("周末开黑上分", 2020);
+        tap(release, R.id.next_btn);
+
+        assertEquals("截止时间不能低于当前时间", ShadowToast.getTextOfLatestToast());
+        assertNull(next(release));
+    }
+
+    @Test
+    public void aTaskWithoutANameIsRefusedBeforeSending() {
+        tap(release, R.id.next_btn);
+
+        assertEquals("任务名称不能为空！", ShadowToast.getTextOfLatestToast());
+        assertNull(next(release));
+    }
+
+    /** Everything: both kinds, 王者荣耀, 60, the times on 1 January of year, the cafe, a description and a photo (uploaded). */
+    private void fill(String name, int year) throws Exception {
+        ((EditText) release.findViewById(R.id.task_name_et)).setText(name);
+        tap(release, R.id.rel_dailian_tv);
+        tap(release, R.id.rel_peilian_tv);
+        tap(release, R.id.select_game_tv);
+        pick(2);
+        ((EditText) release.findViewById(R.id.money_et)).setText("60");
+        tap(release, R.id.jeizhi_text);
+        pick(year, 1, 1, 10, 0, 0);
+        tap(release, R.id.start_time);
+        pick(year, 1, 1, 12, 0, 0);
+        tap(release, R.id.end_time_tv);
+        pick(year, 1, 1, 14, 0, 0);
+        tap(release, R.id.work_city_et);
+        pick(0);
+        ((EditText) release.findViewById(R.id.task_desc_et)).setText("晚上开黑，带我上分");
+        tap(release, R.id.fabu_image_01);
+        pickPhoto(release);
+        Wait.until(() -> !((List<?>) Play.field(release, "images")).isEmpty());
+    }
+}
