@@ -75,6 +75,7 @@ public class Backend {
         MatchOps.register(ops, store);
         ShopOps.register(ops, store);
         OrderOps.register(ops, store);
+        PlayOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {
