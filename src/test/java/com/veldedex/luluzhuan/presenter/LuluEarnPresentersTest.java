@@ -42,7 +42,7 @@ public class LuluEarnPresentersTest {
         assertEquals("电竞耳机", view.rounds.get(0).getProduct_name());
 
         RoundsView cafe = new RoundsView();
-        new LuluEarnPresenter(RuntimeEnvironment.getApplication(), cafe).getShopData(list("2", "", "30001"), false);
+        new LuluEarnPresenter(RuntimeEnvironment.getApplication(), cafe).getShopData(list("2", "", "1"), false);
         Wait.until(() -> cafe.rounds != null);
         assertEquals(1, cafe.rounds.size());
         assertEquals("网吧包夜卡", cafe.rounds.get(0).getProduct_name());

@@ -45,7 +45,7 @@ public class HRechargeNightActivityTest {
     public void theCafesOvernightPackageIsPaidFromTheBalance() throws Exception {
         HRechargeNightActivity night = open("1", NIGHT + "?appFlag=baoye", "");
         WebView page = night.findViewById(R.id.webview);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(NIGHT + "?appFlag=baoye&internet_bar_id=30001&"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(NIGHT + "?appFlag=baoye&internet_bar_id=1&"));
 
         String order = "{\"result_code\":0,\"result_info\":{\"order_id\":\"9101\",\"business_type\":\"108\","
                 + "\"money_total\":\"20.00\",\"pay_channel_list\":[{\"value\":\"ZFBZF\",\"remark\":\"支付宝\"},"
@@ -71,12 +71,12 @@ public class HRechargeNightActivityTest {
         WebView page = night.findViewById(R.id.webview);
 
         Wait.until(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(NIGHT + "&internet_bar_id=30001&"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(NIGHT + "&internet_bar_id=1&"));
     }
 
     private static HRechargeNightActivity open(String type, String url, String pageAreaId) {
         Intent intent = new Intent().putExtra("url", url).putExtra("title", "充值包夜").putExtra("type", type)
-                .putExtra("internet_bar_id", "30001").putExtra("page_area_id", pageAreaId);
+                .putExtra("internet_bar_id", "1").putExtra("page_area_id", pageAreaId);
         return Robolectric.buildActivity(HRechargeNightActivity.class, intent).setup().get();
     }
 }

@@ -36,15 +36,15 @@ public class InternetDrawActivityTest {
     @Test
     public void theCafesDrawPageOpensForTheCafeAndTheUserAndItsLinksStayInThePage() throws Exception {
         Session.logIn();
-        Intent intent = new Intent().putExtra("url", DRAW).putExtra("internet_bar_id", "30001");
+        Intent intent = new Intent().putExtra("url", DRAW).putExtra("internet_bar_id", "1");
         InternetDrawActivity draw = Robolectric.buildActivity(InternetDrawActivity.class, intent).setup().get();
         WebView webview = draw.findViewById(R.id.webview);
 
         String page = shadowOf(webview).getLastLoadedUrl();
-        assertTrue(page.startsWith(DRAW + "&internet_bar_id=30001&city_name="));
+        assertTrue(page.startsWith(DRAW + "&internet_bar_id=1&city_name="));
         assertTrue(page.endsWith("&user_id=10001&token=" + UserBean.getInstance().getCacheToken()));
 
-        String prizes = "http://wap.service.example/wap/html/lucky_draw_prizes.html?internet_bar_id=30001";
+        String prizes = "http://wap.service.example/wap/html/lucky_draw_prizes.html?internet_bar_id=1";
         shadowOf(webview).getWebViewClient().shouldOverrideUrlLoading(webview, prizes);
         assertEquals(prizes, shadowOf(webview).getLastLoadedUrl());
 

@@ -43,10 +43,10 @@ public class RentNumberActivityTest {
     public void anAccountsRentIsPaidFromTheBalance() throws Exception {
         Session.logIn();
         Intent rent = new Intent().putExtra("url", PAGES + "rent.html?appFlag=rent")
-                .putExtra("internet_bar_id", "30001").putExtra("title", "租号");
+                .putExtra("internet_bar_id", "1").putExtra("title", "租号");
         RentNumberActivity list = Robolectric.buildActivity(RentNumberActivity.class, rent).setup().get();
         WebView page = list.findViewById(R.id.webview);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(PAGES + "rent.html?appFlag=rent&internet_bar_id=30001&"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(PAGES + "rent.html?appFlag=rent&internet_bar_id=1&"));
 
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, PAGES + "rent_detail.html?id=6&appFlag=rentdetails&title=英雄联盟");
         Intent next = shadowOf(list).getNextStartedActivity();

@@ -32,7 +32,7 @@ public class LuluearnIntentActivityTest {
 
     @Test
     public void aCafesRoundsAreListed() {
-        Intent intent = new Intent().putExtra("internet_bar_id", "30001");
+        Intent intent = new Intent().putExtra("internet_bar_id", "1");
         LuluearnIntentActivity rounds = Robolectric.buildActivity(LuluearnIntentActivity.class, intent).setup().get();
         ListView list = rounds.findViewById(R.id.list_intent_view);
 
