@@ -75,6 +75,7 @@ public class Backend {
         MatchOps.register(ops, store);
         ShopOps.register(ops, store);
         OrderOps.register(ops, store);
+        PartnerOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {

@@ -55,8 +55,33 @@ public class ServiceDetailBean {
     }
 
     /**
-     * 服务的评价（字段随显示评价的ServiceDetailAdapter补上）
+     * 服务的一条评价（ServiceDetailAdapter显示的字段）
      */
     public static class CommentListBean {
+        private String nick_name;
+        private String head_image_url;
+        private String content;
+        private String level_star;
+        private String create_time;
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getHead_image_url() {
+            return head_image_url;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getLevel_star() {
+            return level_star;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
     }
 }

@@ -58,7 +58,7 @@ public class HuJiaoActivity extends BaseViewActivity<GetH5UrlPresenter> implemen
     }
 
     @Override
-    public IBasePresenter presenter() {
+    public GetH5UrlPresenter presenter() {
         return null;
     }
 

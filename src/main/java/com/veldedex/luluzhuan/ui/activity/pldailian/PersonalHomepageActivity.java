@@ -164,6 +164,7 @@ public class PersonalHomepageActivity extends BaseViewActivity<ApplyPldlContract
         chackFriendsPresenter = new ChackFriendsPresenter(this, this);
         judgePresenter = new JudgePresenter(this,this);
         getH5();
+        getrequest();
     }
 
     void getH5() {
