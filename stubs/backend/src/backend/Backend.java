@@ -77,6 +77,7 @@ public class Backend {
         ShopOps.register(ops, store);
         OrderOps.register(ops, store);
         PlayOps.register(ops, store);
+        PartnerOps.register(ops, store);
     }
 
     public static void main(String[] args) throws Exception {
