@@ -98,48 +98,6 @@ public class PartnerOps {
         ops.put("complete_task_by_id", p -> end(store, p, "5"));
         ops.put("fail_task_by_id", p -> end(store, p, "2"));
 
-        // a user's partner profile (flag_peidai_liang 0 when they are a partner) and whether they are the viewer's friend
-        ops.put("get_play_training_info", p -> {
-            String userId = Store.text(store.user(p), "user_id");
-            JsonObject found = store.find("users", "user_id", p.require("find_user_id", "缺少find_user_id"));
-            if (found == null) {
-                throw new Backend.Refused("用户不存在");
-            }
-            JsonObject info = OrderOps.pick(found, new String[]{"user_id", "head_image_url", "nick_name",
-                    "flag_real_name", "vip_level", "gender", "birthday", "mobile", "sign_up"});
-            JsonObject partner = store.find("play_trainings", "user_id", Store.text(found, "user_id"));
-            for (String field : new String[]{"money_margin", "loss_ratio", "ta_desc", "internet_bar_id", "internet_bar_name"}) {
-                info.addProperty(field, partner == null ? "" : Store.text(partner, field));
-            }
-            info.addProperty("flag_peidai_liang", partner == null ? "1" : "0");
-            info.addProperty("friend_flag", friends(store, userId, Store.text(found, "user_id")) ? "1" : "0");
-            JsonObject answer = new JsonObject();
-            answer.add("play_training_info", info);
-            return answer;
-        });
-
-        // every game, flag_peiliang 1 with the service's id and price where the user opened it, else 0 with the game's id
-        ops.put("get_open_bussiness_by_user_id", p -> {
-            store.user(p);
-            String findUserId = p.require("find_user_id", "缺少find_user_id");
-            JsonArray list = new JsonArray();
-            for (JsonObject game : store.filter("games", g -> true)) {
-                String gameId = Store.text(game, "game_id");
-                List<JsonObject> opened = store.filter("person_games", g -> findUserId.equals(Store.text(g, "user_id"))
-                        && gameId.equals(Store.text(g, "game_id")));
-                JsonObject item = new JsonObject();
-                item.addProperty("product_id", opened.isEmpty() ? gameId : Store.text(opened.get(0), "business_id"));
-                item.addProperty("product_name", Store.text(game, "game_name"));
-                item.addProperty("product_image_url", Store.text(game, "game_image_url"));
-                item.addProperty("price", opened.isEmpty() ? "" : Store.text(opened.get(0), "price"));
-                item.addProperty("flag_peiliang", opened.isEmpty() ? "0" : "1");
-                list.add(item);
-            }
-            JsonObject info = new JsonObject();
-            info.add("business_list", list);
-            return info;
-        });
-
         // one opened service and, newest first and paged, the comments on the finished tasks its owner took in its game
         ops.put("get_person_game_detail", p -> {
             JsonObject service = store.find("person_games", "business_id", p.require("business_id", "缺少business_id"));
