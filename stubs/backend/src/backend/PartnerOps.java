@@ -106,9 +106,11 @@ public class PartnerOps {
             }
             JsonObject game = store.find("games", "game_id", Store.text(service, "game_id"));
             JsonObject detail = new JsonObject();
-            detail.addProperty("flag_peiliang", "1".equals(Store.text(service, "flag_peiliang")) ? 1 : 0);
-            detail.addProperty("flag_dailiang", "1".equals(Store.text(service, "flag_dailiang")) ? 1 : 0);
-            detail.addProperty("peiliang_dailiang_desc", Store.text(service, "peiliang_dailiang_desc"));
+            // business_type as the open-game screen sends it: 1 陪练, 2 代练, 3 陪练及代练
+            String type = Store.text(service, "business_type");
+            detail.addProperty("flag_peiliang", type.equals("1") || type.equals("3") ? 1 : 0);
+            detail.addProperty("flag_dailiang", type.equals("2") || type.equals("3") ? 1 : 0);
+            detail.addProperty("peiliang_dailiang_desc", Store.text(service, "desc"));
             detail.addProperty("price", Store.text(service, "price"));
             detail.addProperty("product_name", game == null ? "" : Store.text(game, "game_name"));
             detail.addProperty("product_image_url", game == null ? "" : Store.text(game, "game_image_url"));

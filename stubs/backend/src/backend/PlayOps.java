@@ -4,8 +4,8 @@
  * publishing a task.
  *
  * Collections: "play_trainings" (one partner record a user: money_margin, loss_ratio, ta_desc, internet_bar_id,
- * internet_bar_name, num_order, high_praise_rate), "person_games" (the game services a partner opened; product_id is
- * a game_id of "games"), "play_tasks" (published tasks, keyed by the order_id that pays them), "person_tags" (the
+ * internet_bar_name, num_order, high_praise_rate), "person_games" (the game services a partner opened: business_id,
+ * user_id, game_id of "games", business_type 1 陪练 / 2 代练 / 3 both, price, desc, video_url, pic_url), "play_tasks" (published tasks, keyed by the order_id that pays them), "person_tags" (the
  * tags on sale), "loss_ratios" (the loss ratios a partner may choose). A task and a tag are paid through an order of
  * the "orders" collection (state "0" unpaid, "1" paid) that the pay operations settle: a task is listed, and a tag
  * lit, once its order is paid.
@@ -281,14 +281,14 @@ public class PlayOps {
             String desc = p.require("desc", "说明不能为空");
             String video = p.require("video_url", "视频直播地址不能为空");
             if (!store.filter("person_games", g -> userId.equals(Store.text(g, "user_id"))
-                    && gameId.equals(Store.text(g, "product_id"))).isEmpty()) {
+                    && gameId.equals(Store.text(g, "game_id"))).isEmpty()) {
                 throw new Backend.Refused("该游戏已开通");
             }
             training(store, user);
             JsonObject game = new JsonObject();
-            game.addProperty("person_game_id", store.nextId("person_games", "person_game_id"));
+            game.addProperty("business_id", store.nextId("person_games", "business_id"));
             game.addProperty("user_id", userId);
-            game.addProperty("product_id", gameId);
+            game.addProperty("game_id", gameId);
             game.addProperty("business_type", type);
             game.addProperty("price", price);
             game.addProperty("desc", desc);
@@ -297,7 +297,7 @@ public class PlayOps {
             store.list("person_games").add(game);
             JsonObject info = new JsonObject();
             info.addProperty("business_type", type);
-            info.addProperty("order_id", Store.text(game, "person_game_id"));
+            info.addProperty("order_id", Store.text(game, "business_id"));
             return info;
         });
 
@@ -381,12 +381,13 @@ public class PlayOps {
         JsonArray list = new JsonArray();
         for (JsonObject game : store.filter("games", g -> true)) {
             List<JsonObject> opened = store.filter("person_games", g -> userId.equals(Store.text(g, "user_id"))
-                    && Store.text(game, "game_id").equals(Store.text(g, "product_id")));
+                    && Store.text(game, "game_id").equals(Store.text(g, "game_id")));
             if (opened.isEmpty() && !all) {
                 continue;
             }
             JsonObject row = new JsonObject();
-            row.addProperty("product_id", Store.text(game, "game_id"));
+            // an opened game's row leads to its service (business_id), another to opening it (the game's id)
+            row.addProperty("product_id", opened.isEmpty() ? Store.text(game, "game_id") : Store.text(opened.get(0), "business_id"));
             row.addProperty("product_name", Store.text(game, "game_name"));
             row.addProperty("product_image_url", Store.text(game, "game_image_url"));
             row.addProperty("price", opened.isEmpty() ? "" : Store.text(opened.get(0), "price"));

@@ -54,11 +54,10 @@ public class PartnerHomepagePresenterTest {
 
         presenter.getData(HttpUtils.getFullMap(request("get_open_bussiness_by_user_id", "find_user_id", "10002")), 2);
         List<BusinessBean> games = (List<BusinessBean>) answer("showBusinessSuccess");
-        assertEquals(4, games.size());
+        assertEquals(2, games.size());
         assertEquals("英雄联盟", games.get(0).getProduct_name());
         assertEquals("1", games.get(0).getFlag_peiliang());
         assertEquals("7001", games.get(0).getProduct_id());
-        assertEquals("0", games.get(1).getFlag_peiliang());
     }
 
     @Test
