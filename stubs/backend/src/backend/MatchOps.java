@@ -417,8 +417,8 @@ public class MatchOps {
 
     private static Set<String> friendIds(Store store, String userId) {
         Set<String> ids = new LinkedHashSet<>();
-        for (JsonObject f : store.filter("friends", f -> userId.equals(Store.text(f, "user_id")))) {
-            ids.add(Store.text(f, "friend_id"));
+        for (JsonObject f : store.filter("friends", f -> SocialOps.otherSide(f, userId) != null)) {
+            ids.add(SocialOps.otherSide(f, userId));
         }
         return ids;
     }

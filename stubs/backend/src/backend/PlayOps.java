@@ -137,9 +137,8 @@ public class PlayOps {
             for (String field : new String[]{"loss_ratio", "ta_desc", "internet_bar_id", "internet_bar_name"}) {
                 data.addProperty(field, training == null ? "" : Store.text(training, field));
             }
-            boolean friends = !store.filter("friends", r -> Store.text(r, "user_id").equals(Store.text(me, "user_id"))
-                    && Store.text(r, "friend_user_id").equals(userId) || Store.text(r, "user_id").equals(userId)
-                    && Store.text(r, "friend_user_id").equals(Store.text(me, "user_id"))).isEmpty();
+            boolean friends = !store.filter("friends", r -> userId.equals(SocialOps.otherSide(r, Store.text(me, "user_id"))))
+                    .isEmpty();
             data.addProperty("friend_flag", friends ? "1" : "0");
             JsonObject info = new JsonObject();
             info.add("play_training_info", data);

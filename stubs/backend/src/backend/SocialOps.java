@@ -73,7 +73,7 @@ public class SocialOps {
     }
 
     /** The other user of the friendship row when userId is one of its two, else null. */
-    private static String otherSide(JsonObject row, String userId) {
+    static String otherSide(JsonObject row, String userId) {
         if (userId.equals(Store.text(row, "user_id"))) {
             return Store.text(row, "friend_user_id");
         }

@@ -89,7 +89,7 @@ public class OrderListsPresenterTest {
                 .getMyCareData(HttpUtils.getFullMap(map), 1);
         List<MyCareBean> cafes = (List<MyCareBean>) answer("showMyCareSuccess");
         assertEquals(1, cafes.size());
-        assertEquals("极速网吧", cafes.get(0).getInternet_bar_name());
+        assertEquals("星空电竞馆", cafes.get(0).getInternet_bar_name());
     }
 
     /** The fields every list request of these screens carries. */

@@ -50,7 +50,7 @@ public class PartnerHomepagePresenterTest {
         assertEquals("网吧老板", partner.getNick_name());
         assertEquals("0", partner.getFlag_peidai_liang());
         assertEquals("100.00", partner.getMoney_margin());
-        assertEquals("星际网咖", partner.getInternet_bar_name());
+        assertEquals("极速网咖", partner.getInternet_bar_name());
 
         presenter.getData(HttpUtils.getFullMap(request("get_open_bussiness_by_user_id", "find_user_id", "10002")), 2);
         List<BusinessBean> games = (List<BusinessBean>) answer("showBusinessSuccess");

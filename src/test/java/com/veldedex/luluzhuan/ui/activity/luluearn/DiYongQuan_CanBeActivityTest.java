@@ -32,8 +32,8 @@ public class DiYongQuan_CanBeActivityTest {
     @Test
     public void aVoucherWhoseMinimumTheTotalPassesIsReturnedTheOtherIsRefused() {
         List<VouchersListBean> vouchers = new Gson().fromJson("[{vouchers_id:'5001',vouchers_amount:'5.00',"
-                + "min_use_amount:'20.00',time_end:'2030-12-31',internet_bar_name:'星际网咖'},{vouchers_id:'5002',"
-                + "vouchers_amount:'10.00',min_use_amount:'50.00',time_end:'2030-12-31',internet_bar_name:'星际网咖'}]",
+                + "min_use_amount:'20.00',time_end:'2030-12-31',internet_bar_name:'极速网咖'},{vouchers_id:'5002',"
+                + "vouchers_amount:'10.00',min_use_amount:'50.00',time_end:'2030-12-31',internet_bar_name:'极速网咖'}]",
                 new TypeToken<List<VouchersListBean>>() { }.getType());
         Intent intent = new Intent().putExtra("price", "30.00").putExtra("beans", (Serializable) vouchers);
         DiYongQuan_CanBeActivity picker = Robolectric.buildActivity(DiYongQuan_CanBeActivity.class, intent).setup().get();

@@ -90,14 +90,17 @@ public class WarActivityTest {
         assertEquals("401", next.getStringExtra("order_id"));
         BattleWarActivity invite = Robolectric.buildActivity(BattleWarActivity.class, next).setup().get();
         AdapterView<?> friends = list(invite, R.id.renwu_listview);
-        Wait.until(() -> friends.getAdapter().getCount() == 1);
-        assertEquals("网吧老板", rowText(friends, 0, R.id.tv_jojin_name));
-        assertEquals("10.9km", rowText(friends, 0, R.id.luluearn_textjs));
+        Wait.until(() -> friends.getAdapter().getCount() == 4);
+        int boss = 0;
+        while (!"网吧老板".equals(rowText(friends, boss, R.id.tv_jojin_name))) {
+            boss++;
+        }
+        assertEquals("10.9km", rowText(friends, boss, R.id.luluearn_textjs));
 
         invite.findViewById(R.id.luluearn_button_send).performClick();
         assertEquals("请点击邀请好友!", ShadowToast.getTextOfLatestToast());
 
-        friends.getAdapter().getView(0, null, friends).findViewById(R.id.select_all).performClick();
+        friends.getAdapter().getView(boss, null, friends).findViewById(R.id.select_all).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         invite.findViewById(R.id.luluearn_button_send).performClick();
         Wait.until(invite::isFinishing);

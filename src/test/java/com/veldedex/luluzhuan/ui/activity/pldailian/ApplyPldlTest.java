@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * PLAY-2: applying as a partner — the seeded user 10001 already has a record (deposit 500.00, loss ratio 10, cafe
- * 星际网咖, 王者荣耀 opened) and 100.00 lulu coins.
+ * 极速网咖, 王者荣耀 opened) and 100.00 lulu coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPldlTest {
@@ -52,7 +52,7 @@ public class ApplyPldlTest {
         Activity apply = open(next(list), "Apply_PLDLActivity");
         Wait.until(() -> text(apply, R.id.money_margin_tv).equals("500.00"));
         assertEquals("10", text(apply, R.id.loss_ratio_tv));
-        assertEquals("星际网咖", text(apply, R.id.internet_bar_name_tv));
+        assertEquals("极速网咖", text(apply, R.id.internet_bar_name_tv));
         RecyclerView games = apply.findViewById(R.id.rl);
         Wait.until(() -> games.getChildCount() == 4);
         assertEquals("15", text(games.getChildAt(2).findViewById(R.id.price_tv)));

@@ -58,9 +58,9 @@ public class PLDaiLianActivityTest {
         assertEquals("201802010003", detail.getStringExtra("order_id"));
 
         tap(((ViewGroup) screen.findViewById(R.id.switcher_container)).getChildAt(1));
-        Wait.until(() -> list(R.id.pldailian_listview) != null && list(R.id.pldailian_listview).getCount() == 3);
+        Wait.until(() -> list(R.id.pldailian_listview) != null && list(R.id.pldailian_listview).getCount() == 4);
         List<View> partners = rows(list(R.id.pldailian_listview).getAdapter(), list(R.id.pldailian_listview));
-        View ajie = partners.get(1);
+        View ajie = partners.get(2);
         assertEquals("阿杰", text(ajie.findViewById(R.id.pldailian_context_tv)));
         assertEquals("接单35", text(ajie.findViewById(R.id.jiedan_tv)));
         assertEquals("评分：99%", text(ajie.findViewById(R.id.pingfeng_tv)));

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * PLAY-4: publishing a task from the partner screen and paying it with the lulu coins, as the seeded user 10001
- * (100.00 lulu coins, pay password 654321), after the home tab has listed the cafe 星际网咖.
+ * (100.00 lulu coins, pay password 654321), after the home tab has listed the cafe 极速网咖.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTaskTest {
@@ -51,7 +51,7 @@ public class ReleaseTaskTest {
         BackendStandIn.reset();
         Session.logIn();
         IntentMessageBean cafe = new IntentMessageBean();
-        cafe.setIntentname("星际网咖");
+        cafe.setIntentname("极速网咖");
         cafe.setInternet_bar_id("1");
         cafe.setLatitude("39.90");
         cafe.setLongitude("116.40");
@@ -73,7 +73,7 @@ public class ReleaseTaskTest {
         assertEquals("陪练和代练", text(pay, R.id.task_type));
         assertEquals("王者荣耀", text(pay, R.id.game));
         assertEquals("60.00", text(pay, R.id.money));
-        assertEquals("星际网咖", text(pay, R.id.task_address));
+        assertEquals("极速网咖", text(pay, R.id.task_address));
         tap(pay, R.id.qr_task_btn);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("待支付￥60.00", text(dialog.findViewById(Play.id("text_view_styles"))));
