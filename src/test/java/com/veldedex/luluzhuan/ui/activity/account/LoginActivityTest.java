@@ -56,6 +56,7 @@ public class LoginActivityTest {
         assertEquals("10001", UserBean.getInstance().getCacheUid());
         assertEquals(32, UserBean.getInstance().getCacheToken().length());
         assertEquals("1", UserBean.getInstance().getZhifuPassword());
+        assertEquals("南京市", UserBean.getInstance().getCacheCity());
     }
 
     @Test
