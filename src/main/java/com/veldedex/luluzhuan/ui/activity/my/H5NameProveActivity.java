@@ -1,5 +1,6 @@
 package com.veldedex.luluzhuan.ui.activity.my;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -23,7 +24,8 @@ import com.veldedex.luluzhuan.bean.UserBean;
 import com.veldedex.luluzhuan.utils.WebviewUtil;
 
 /**
- * H5 实名认证：个人资料页的实名认证一栏（未实名时）打开，页面带上当前用户、位置
+ * H5 实名认证：个人资料页的实名认证一栏（未实名时）打开，页面带上当前用户、位置；
+ * 页面的 appFlag=nameProve 链接打开原生认证表单，表单的结果交回个人资料页
  */
 public class H5NameProveActivity extends BaseViewActivity {
 
@@ -84,7 +86,9 @@ public class H5NameProveActivity extends BaseViewActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (webview != null) {
+                if ("nameProve".equals(WebviewUtil.getParameters(url).get("appFlag"))) {
+                    startActivityForResult(new Intent(H5NameProveActivity.this, NameProveActivity.class), 1);
+                } else if (webview != null) {
                     webview.loadUrl(url);
                 }
                 return true;
@@ -95,6 +99,16 @@ public class H5NameProveActivity extends BaseViewActivity {
                 + "&user_id=" + UserBean.getInstance().getCacheUid() + "&token=" + UserBean.getInstance().getCacheToken();
         if (webview != null) {
             webview.loadUrl(url);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 表单提交成功（结果码 1，带姓名、性别、身份证号）：原样交回个人资料页
+        if (resultCode == 1) {
+            setResult(resultCode, data);
+            finish();
         }
     }
 

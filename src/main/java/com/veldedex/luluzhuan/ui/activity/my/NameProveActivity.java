@@ -397,14 +397,14 @@ public class NameProveActivity extends BaseViewActivity<SignContract.ISignPresen
     public void showSignSuccess(boolean sign) {
 
 
-        // On success, the entered name, gender and ID number return with result code 1. A false
-        // result leaves the form open.
+        // On success, the entered name, gender (as shown, e.g. 男) and ID number return with result
+        // code 1. A false result leaves the form open.
         if (sign) {
             Toast.makeText(this, "认证成功", Toast.LENGTH_SHORT).show();
 
             Intent intent = new Intent();
             intent.putExtra("real_name", real_name);
-            intent.putExtra("gender", gender);
+            intent.putExtra("gender", sexTv.getText().toString());
             intent.putExtra("idcard_no", idcard_no);
             setResult(1, intent);
             finish();

@@ -14,6 +14,7 @@ import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.bean.UserBean;
 import com.veldedex.luluzhuan.ui.activity.my.SystemActivity;
 import com.veldedex.testing.BackendStandIn;
+import com.veldedex.testing.MeTab;
 import com.veldedex.testing.Session;
 import com.veldedex.testing.Sms;
 import com.veldedex.testing.Tap;
@@ -26,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACC-5: change the login or pay password with a code sent to the phone, or reset it with one sent by e-mail. */
+/**
+ * ACC-5: change the login or pay password with a code sent to the phone (settings, from the Me tab), or reset it with
+ * one sent by e-mail (from the login screen).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
@@ -61,13 +65,13 @@ public class PasswordTest {
         return Sms.lastCodeTo(account);
     }
 
-    private static Activity settings() {
-        return Robolectric.buildActivity(SystemActivity.class).setup().get();
+    /** 系统设置, opened from the Me tab of the seeded user. */
+    private static Activity settings() throws Exception {
+        return MeTab.open().follow(R.id.system_preferences_tv, SystemActivity.class);
     }
 
     @Test
     public void theLoginPasswordChangedInTheSettingsIsTheOneThatLogsIn() throws Exception {
-        Session.logIn();
         Activity form = follow(settings(), R.id.forgot_pwd_ll, ForgetPwdActivity.class);
 
         submit(form, Session.MOBILE, askCode(form, Session.MOBILE), "654321a");

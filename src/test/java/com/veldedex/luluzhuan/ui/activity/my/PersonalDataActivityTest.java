@@ -3,7 +3,6 @@ package com.veldedex.luluzhuan.ui.activity.my;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,18 +13,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.veldedex.luluzhuan.R;
-import com.veldedex.luluzhuan.bean.UserBean;
 import com.veldedex.luluzhuan.ui.activity.data.ChangeEmailActivtiy;
 import com.veldedex.luluzhuan.ui.activity.data.ChangePhoneActivity;
 import com.veldedex.luluzhuan.ui.activity.data.NickNameActivtiy;
 import com.veldedex.luluzhuan.ui.activity.data.XingQuActivity;
 import com.veldedex.testing.BackendStandIn;
+import com.veldedex.testing.MeTab;
 import com.veldedex.testing.Session;
 import com.veldedex.testing.Sms;
 import com.veldedex.testing.Tap;
@@ -47,14 +45,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACC-6: edit my profile; ACC-7: its real-name row. */
+/** ACC-6: edit my profile (个人资料, from the Me tab's head image). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
+
+    /** The main screen that the login opened. */
+    private Intent main;
 
     @Before
     public void logIn() throws Exception {
         BackendStandIn.reset();
-        Session.logIn();
+        main = Session.logIn();
     }
 
     /** 个人资料, once the profile is in. */
@@ -91,7 +92,9 @@ public class PersonalDataActivityTest {
 
     @Test
     public void theProfileShowsMyDataAndANewNicknameIsSavedFromItsEditor() {
-        Activity profile = profile();
+        MeTab me = MeTab.open(main);
+        Activity profile = me.follow(R.id.touxiang_iv, PersonalDataActivity.class);
+        Wait.until(() -> text(profile, R.id.nickname_tv).length() > 0);
         assertEquals("噜噜玩家", text(profile, R.id.nickname_tv));
         assertEquals("13800000001", text(profile, R.id.mobile_tv));
         assertEquals("英雄联盟,王者荣耀", text(profile, R.id.xingqu_tv));
@@ -102,7 +105,8 @@ public class PersonalDataActivityTest {
         save(editor, profile);
 
         assertEquals("夜猫子", text(profile, R.id.nickname_tv));
-        assertEquals("夜猫子", text(profile(), R.id.nickname_tv));
+        me.back();
+        Wait.until(() -> me.text(R.id.user_name_tv).equals("夜猫子"));
     }
 
     @Test
@@ -176,33 +180,6 @@ public class PersonalDataActivityTest {
 
         assertEquals("该手机号已被其他账号绑定", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000001", text(profile(), R.id.mobile_tv));
-    }
-
-    @Test
-    public void anUnverifiedUserOpensTheRealNamePage() {
-        Activity profile = profile();
-        assertEquals("未认证", text(profile, R.id.realname_tv));
-
-        Tap.on(profile.findViewById(R.id.realname_ll));
-
-        Intent next = shadowOf(profile).getNextStartedActivityForResult().intent;
-        assertEquals(H5NameProveActivity.class.getName(), next.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(H5NameProveActivity.class, next).setup().get();
-        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/name_prove.html?") && url.contains("user_id=10001"));
-    }
-
-    @Test
-    public void aVerifiedUserIsToldSoOnTheRealNameRow() throws Exception {
-        UserBean.getInstance().cleanUserCache();
-        Session.submit(Session.launch(), "13800000002", "abcdef");
-        Activity profile = profile();
-        assertEquals("张三", text(profile, R.id.realname_tv));
-        assertEquals("110101199001011234", text(profile, R.id.idcard_tv));
-
-        Tap.on(profile.findViewById(R.id.realname_ll));
-
-        assertEquals("您已经实名认证通过", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

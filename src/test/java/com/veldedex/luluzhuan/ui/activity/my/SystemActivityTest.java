@@ -18,7 +18,7 @@ import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.bean.UserBean;
 import com.veldedex.luluzhuan.ui.activity.account.LoginActivity;
 import com.veldedex.testing.BackendStandIn;
-import com.veldedex.testing.Session;
+import com.veldedex.testing.MeTab;
 import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 
@@ -32,17 +32,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACC-9: the settings (系统设置): feedback, about, clearing the cache, logging out. */
+/** ACC-9: the settings (系统设置) that the Me tab opens: feedback, about, clearing the cache, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemActivityTest {
 
+    private MeTab me;
     private Activity settings;
 
     @Before
     public void openSettings() throws Exception {
         BackendStandIn.reset();
-        Session.logIn();
-        settings = Robolectric.buildActivity(SystemActivity.class).setup().get();
+        me = MeTab.open();
+        settings = me.follow(R.id.system_preferences_tv, SystemActivity.class);
     }
 
     private <T extends Activity> T follow(int row, Class<T> expected) {
@@ -117,6 +118,16 @@ public class SystemActivityTest {
         Tap.on(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", UserBean.getInstance().getCacheUid());
+    }
+
+    @Test
+    public void loggingOutOnTheMeTabAfterConfirmingOpensTheLoginScreen() {
+        Tap.on(me.main.get().findViewById(R.id.exit_login_rl));
+
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(me.main.get()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", UserBean.getInstance().getCacheUid());
     }
 
