@@ -73,6 +73,10 @@ public class BarOps {
             JsonObject answer = new JsonObject();
             answer.add("internetBarInfo", info);
             answer.add("barProList", products);
+            // the cafe page (IntentDetailsActivity) takes its banner from internetBarImage
+            JsonObject image = new JsonObject();
+            image.add("internetBarAttachmentInfoList", images(store, barId));
+            answer.add("internetBarImage", image);
             return answer;
         });
 

@@ -121,6 +121,17 @@ public class MatchOps {
             bet.addProperty("money_total", money.toPlainString());
             bet.addProperty("create_time", now());
             store.list("competition_bets").add(bet);
+            // the match joins the user's quizzes (我的竞猜, OrderOps user_competition_list) with his first bet on it
+            if (store.filter("competition_orders", o -> Store.text(o, "order_id").equals(Store.text(match, "order_id"))
+                    && Store.text(o, "user_id").equals(Store.text(user, "user_id"))).isEmpty()) {
+                JsonObject quiz = new JsonObject();
+                for (String field : OrderOps.COMPETITION) {
+                    quiz.add(field, match.get(field));
+                }
+                quiz.addProperty("user_id", Store.text(user, "user_id"));
+                quiz.addProperty("create_time", Store.text(bet, "create_time"));
+                store.list("competition_orders").add(quiz);
+            }
             JsonObject info = new JsonObject();
             info.addProperty("child_order_id", Store.text(bet, "child_order_id"));
             return info;
@@ -168,19 +179,22 @@ public class MatchOps {
             if (product == null || !p.get("business_type").equals(Store.text(product, "business_type"))) {
                 throw new Backend.Refused("商品不存在");
             }
+            // kept where the user's orders list them (噜豆充值, OrderOps get_lulu_bean_order_list); state_deal 0 until paid
             JsonObject order = new JsonObject();
-            order.addProperty("order_id", store.nextId("ludou_orders", "order_id"));
+            order.addProperty("order_id", store.nextId("lulu_bean_orders", "order_id"));
             order.addProperty("user_id", Store.text(user, "user_id"));
             order.addProperty("business_type", Store.text(product, "business_type"));
             order.addProperty("product_id", Store.text(product, "product_id"));
-            order.addProperty("money", Store.text(product, "product_price_money"));
+            order.addProperty("product_name", Store.text(product, "product_key_words"));
+            order.addProperty("money_total", Store.text(product, "product_price_money"));
+            order.addProperty("money_actual", Store.text(product, "product_price_money"));
             order.addProperty("lulu_bean", Store.text(product, "product_name"));
-            order.addProperty("state", "0");
+            order.addProperty("state_deal", "0");
             order.addProperty("create_time", now());
-            store.list("ludou_orders").add(order);
+            store.list("lulu_bean_orders").add(order);
             JsonObject info = new JsonObject();
             info.addProperty("order_id", Store.text(order, "order_id"));
-            info.addProperty("money", Store.text(order, "money"));
+            info.addProperty("money", Store.text(order, "money_total"));
             JsonArray channels = new JsonArray();
             channels.add(channel("LLBZF", "噜币余额" + Store.text(user, "lulu_coin")));
             channels.add(channel("ZFBZF", "支付宝"));

@@ -15,8 +15,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
+import com.veldedex.luluzhuan.ui.activity.account.IntentActivity;
+import com.veldedex.luluzhuan.ui.activity.account.IntentDetailsActivity;
+import com.veldedex.luluzhuan.ui.activity.my.MyCompeteActivity;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
+import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 
 import org.junit.After;
@@ -30,20 +35,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * MATCH-3: a cafe's clan wars (网吧战队赛), opened from the cafe's clan-match button with its internet_bar_id.
+ * MATCH-3: a cafe's clan wars (网吧战队赛), from the home tab's 网吧 button, a cafe's page and its clan-match button;
+ * the matches signed up for are listed under the Me tab's 我的擂台赛.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarActivityTest {
 
+    private Intent main;
     private WarActivity war;
 
     @Before
-    public void openTheCafesClanWars() throws Exception {
+    public void logIn() throws Exception {
         BackendStandIn.reset();
-        Session.logIn();
-        Intent intent = new Intent().putExtra("internet_bar_id", "1");
-        war = Robolectric.buildActivity(WarActivity.class, intent).setup().get();
-        Wait.until(() -> list(war, R.id.pldailian_listview).getAdapter().getCount() == 3);
+        main = Session.logIn();
     }
 
     @After
@@ -52,7 +56,21 @@ public class WarActivityTest {
     }
 
     @Test
-    public void signingUpForATeamOpensTheSignUpScreenAndASecondSignUpIsRefused() {
+    public void aTeamSignedUpForFromTheCafesPageIsListedUnderTheMeTabsMatches() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Tap.on(home.findViewById(R.id.wangka_iv));
+        Activity cafes = Robolectric.buildActivity(IntentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AdapterView<?> bars = list(cafes, R.id.intent_morelist_view);
+        Wait.until(() -> bars.getAdapter().getCount() > 0);
+        int bar = 0;
+        while (!"极速网咖".equals(rowText(bars, bar, R.id.wangka_name))) {
+            bar++;
+        }
+        bars.performItemClick(null, bar, bar);
+        Activity cafe = Robolectric.buildActivity(IntentDetailsActivity.class, shadowOf(cafes).getNextStartedActivity()).setup().get();
+        Tap.on(cafe.findViewById(R.id.intent_linea_clanmatch));
+        war = Robolectric.buildActivity(WarActivity.class, shadowOf(cafe).getNextStartedActivity()).setup().get();
+        Wait.until(() -> list(war, R.id.pldailian_listview).getAdapter().getCount() == 3);
         assertEquals("英雄联盟", rowText(list(war, R.id.pldailian_listview), 0, R.id.match_game_tv));
         assertEquals("报名挑战", rowText(list(war, R.id.pldailian_listview), 0, R.id.textView_name_tv));
         Dialog dialog = openMatch(0);
@@ -72,10 +90,18 @@ public class WarActivityTest {
         dialog.findViewById(R.id.war_baom).performClick();
         Wait.until(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("您已报名该比赛", ShadowToast.getTextOfLatestToast());
+
+        Tap.on(home.findViewById(R.id.tab_mine));
+        Tap.on(home.findViewById(R.id.my_match_ry));
+        Activity mine = Robolectric.buildActivity(MyCompeteActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AdapterView<?> matches = list(mine, R.id.my_order_list);
+        Wait.until(() -> matches.getAdapter().getCount() == 1);
+        assertEquals("英雄联盟", rowText(matches, 0, R.id.match_game_tv));
     }
 
     @Test
     public void typingAGameShowsOnlyItsMatches() {
+        openWar();
         ((EditText) war.findViewById(R.id.search_et)).setText("绝地");
 
         Wait.until(() -> list(war, R.id.pldailian_listview).getAdapter().getCount() == 1);
@@ -84,6 +110,7 @@ public class WarActivityTest {
 
     @Test
     public void invitingFriendsNeedsOneTickedAndThenSendsTheInvitation() {
+        openWar();
         Dialog dialog = openMatch(0);
         dialog.findViewById(R.id.war_yaoq).performClick();
         Intent next = shadowOf(war).getNextStartedActivity();
@@ -109,6 +136,7 @@ public class WarActivityTest {
 
     @Test
     public void settingAPasswordProtectedTeamNameRenamesTheTeamInTheMatch() {
+        openWar();
         Dialog dialog = openMatch(0);
         dialog.findViewById(R.id.textview_wardui).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(war).getNextStartedActivityForResult();
@@ -133,6 +161,7 @@ public class WarActivityTest {
 
     @Test
     public void onlyTheCaptainMaySetUpATeam() {
+        openWar();
         Dialog dialog = openMatch(0);
         dialog.findViewById(R.id.textview_bwardui).performClick();
         Intent intent = shadowOf(war).getNextStartedActivityForResult().intent;
@@ -144,6 +173,13 @@ public class WarActivityTest {
 
         assertEquals("只有队长可以设置战队", ShadowToast.getTextOfLatestToast());
         assertFalse(setting.isFinishing());
+    }
+
+    /** The cafe's clan wars as its page opens them (the first test goes there). */
+    private void openWar() {
+        Intent intent = new Intent().putExtra("internet_bar_id", "1");
+        war = Robolectric.buildActivity(WarActivity.class, intent).setup().get();
+        Wait.until(() -> list(war, R.id.pldailian_listview).getAdapter().getCount() == 3);
     }
 
     /** Taps a match of the list and waits for its detail dialog. */
