@@ -155,7 +155,8 @@ public class OrderOps {
             return info;
         });
 
-        // 撤销任务: only the publisher's own task, and only while nobody has taken it (待支付 or 待接单)
+        // 撤销任务: only the publisher's own task, and only while nobody has taken it (待支付 or 待接单); its
+        // applications (child orders 接单中) go with it
         ops.put("cancel_play_training", p -> {
             String userId = Store.text(store.user(p), "user_id");
             JsonObject order = store.find("play_task_orders", "order_id", p.require("order_id", "缺少order_id"));
@@ -166,6 +167,8 @@ public class OrderOps {
                 throw new Backend.Refused("任务已被接单，无法撤销");
             }
             store.list("play_task_orders").remove(order);
+            store.filter("play_task_child_orders", c -> Store.text(order, "order_id").equals(Store.text(c, "order_id")))
+                    .forEach(store.list("play_task_child_orders")::remove);
             return new JsonObject();
         });
 

@@ -270,12 +270,14 @@ public class MyCareActivity extends PullToRefreshBaseActivity implements MyCareC
         myCareBeen = list;
         if (!CollectionUtil.isEmpty(myCareBeen)) {
             noreult.setVisibility(View.GONE);
-            // A new adapter is built on every success, and the swipe listeners are set again with
-            // it.
+            // A new adapter is built on every success; the swipe listeners are set only before the
+            // first one (recyclerview-swipe refuses them once an adapter is set).
             MyCareAdapter myCareAdapter = new MyCareAdapter(context, myCareBeen);
             // 设置监听器。
-            swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
-            swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
+            if (swipeRecyclerView.getAdapter() == null) {
+                swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
+                swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
+            }
             swipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             swipeRecyclerView.setItemAnimator(new DefaultItemAnimator());
             swipeRecyclerView.setAdapter(myCareAdapter);
@@ -380,7 +382,7 @@ public class MyCareActivity extends PullToRefreshBaseActivity implements MyCareC
             menuBridge.closeMenu();
             menuBridge.getDirection(); // 左侧还是右侧菜单。
             menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
-            final int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
+            final int menuPosition = menuBridge.getAdapterPosition(); // 被删除的Item在Adapter中的Position。
             // Nothing is sent unless the user confirms. The result arrives in showSignSuccess.
             new DialogUtil(MyCareActivity.this).showConfirmDialog("", "是否删除此商品？", new DialogInterface.OnClickListener() {
                 @Override

@@ -1,45 +1,52 @@
 package com.veldedex.luluzhuan.ui.activity.my;
 
+import static com.veldedex.luluzhuan.ui.activity.my.Me.row;
+import static com.veldedex.luluzhuan.ui.activity.my.Me.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.veldedex.luluzhuan.R;
 import com.veldedex.testing.BackendStandIn;
-import com.veldedex.testing.Session;
+import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ORD-3: file a complaint or refund claim from an order's 投诉维权 button (MyPublishAdapter passes the order's total
- * and id), then follow it in 我的维权 (MineFragment's my_weiquan_ry, no extras) and its detail.
+ * ORD-3: file a complaint or refund claim from the 投诉维权 button of a finished task in my orders (我的 tab, 我的订单),
+ * then follow it in the tab's 我的维权 and the claim's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TousuWeiquanActivityTest {
 
+    private Me me;
+    private MyOrderActivity orders;
+
     @Before
     public void logIn() throws Exception {
         BackendStandIn.reset();
-        Session.logIn();
+        me = new Me();
+        orders = me.tap(R.id.my_order_rl, MyOrderActivity.class);
+    }
+
+    @After
+    public void close() {
+        me.close();
     }
 
     @Test
     public void aComplaintShowsInMyClaimsAndItsDetail() {
-        TousuWeiquanActivity claim = open("5003");
+        TousuWeiquanActivity claim = claimOnMyFinishedTask();
         assertEquals("5003", text(claim, R.id.orderId_tv));
         assertEquals("80.00", text(claim, R.id.order_number_tv));
 
@@ -47,8 +54,8 @@ public class TousuWeiquanActivityTest {
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         assertTrue(claim.isFinishing());
 
-        MyWeiquanActivity mine = Robolectric.buildActivity(MyWeiquanActivity.class).setup().get();
-        ListView list = (ListView) mine.findViewById(R.id.my_order_list);
+        MyWeiquanActivity mine = me.tap(R.id.my_weiquan_ry, MyWeiquanActivity.class);
+        ListView list = mine.findViewById(R.id.my_order_list);
         Wait.until(() -> list.getAdapter().getCount() == 2);
         View newest = list.getAdapter().getView(0, null, list);
         assertEquals("绝地求生带飞", text(newest, R.id.product_name_tv));
@@ -56,9 +63,7 @@ public class TousuWeiquanActivityTest {
         assertEquals("待处理", text(newest, R.id.state_tv));
 
         newest.findViewById(R.id.mission_details_text).performClick();
-        Intent next = shadowOf(mine).getNextStartedActivity();
-        assertEquals(WeiquanDetailActivity.class.getName(), next.getComponent().getClassName());
-        WeiquanDetailActivity detail = Robolectric.buildActivity(WeiquanDetailActivity.class, next).setup().get();
+        WeiquanDetailActivity detail = me.next(mine, WeiquanDetailActivity.class);
         Wait.until(() -> "已投诉".equals(text(detail, R.id.order_state_tv)));
         assertEquals("5003", text(detail, R.id.orderId_tv));
         assertEquals("陪玩中途掉线", text(detail, R.id.order_refund_tv));
@@ -67,8 +72,8 @@ public class TousuWeiquanActivityTest {
 
     @Test
     public void anOrderAlreadyUnderClaimTakesNoSecondClaim() {
-        file(open("5003"), R.id.tuikuan_tv, "没有开始就结束了");
-        TousuWeiquanActivity again = open("5003");
+        file(claimOnMyFinishedTask(), R.id.tuikuan_tv, "没有开始就结束了");
+        TousuWeiquanActivity again = claimOnMyFinishedTask();
 
         file(again, R.id.tousu_tv, "再投诉一次");
 
@@ -78,7 +83,7 @@ public class TousuWeiquanActivityTest {
 
     @Test
     public void anEmptyReasonIsRefusedBeforeAnyRequest() {
-        TousuWeiquanActivity claim = open("5003");
+        TousuWeiquanActivity claim = claimOnMyFinishedTask();
 
         file(claim, R.id.tuikuan_tv, "   ");
 
@@ -86,25 +91,19 @@ public class TousuWeiquanActivityTest {
         assertFalse(claim.isFinishing());
     }
 
-    private static TousuWeiquanActivity open(String orderId) {
-        ShadowToast.reset();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TousuWeiquanActivity.class)
-                .putExtra("money", "80.00").putExtra("about_order_id", orderId);
-        return Robolectric.buildActivity(TousuWeiquanActivity.class, intent).setup().get();
+    /** Taps 投诉维权 on my finished task 绝地求生带飞 in 我的发布. */
+    private TousuWeiquanActivity claimOnMyFinishedTask() {
+        View task = row((ListView) orders.findViewById(R.id.my_order_list), R.id.task_desc_tv, "绝地求生带飞");
+        assertEquals("投诉维权", text(task, R.id.text2));
+        Tap.on(task.findViewById(R.id.text2));
+        return me.next(orders, TousuWeiquanActivity.class);
     }
 
     /** Types the reason, taps 投诉 or 申请退款 and waits for what the screen then says. */
     private static void file(TousuWeiquanActivity claim, int button, String reason) {
+        ShadowToast.reset();
         ((EditText) claim.findViewById(R.id.tuikuan_et)).setText(reason);
-        claim.findViewById(button).performClick();
+        Tap.on(claim.findViewById(button));
         Wait.until(() -> ShadowToast.shownToastCount() > 0);
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
