@@ -99,9 +99,10 @@ public class LuluOps {
     }
 
     /**
-     * A paid join order takes its times from the round and becomes a buyer record; refused when the round has fewer
-     * times left. For the payment operations to call before they take the money for an order of business_type 101
-     * (an order that names no round is left as it is).
+     * A paid join order takes its times from the round and becomes a buyer record and one of my orders (平台噜噜赚, or
+     * 网吧噜噜赚 for a cafe's round: business_type 200); refused when the round has fewer times left. For the payment
+     * operations to call before they take the money for an order of business_type 101 (an order that names no round
+     * is left as it is).
      */
     public static void paid(Store store, JsonObject order) throws Backend.Refused {
         JsonObject round = store.find("llz_products", "product_id", Store.text(order, "product_id"));
@@ -120,6 +121,17 @@ public class LuluOps {
         record.addProperty("product_num", String.valueOf(num));
         record.addProperty("create_time", now());
         store.list("llz_records").add(record);
+        JsonObject joined = new JsonObject();
+        for (String field : new String[]{"product_id", "product_name", "product_image_url", "product_price_money",
+                "inventory_num_totle", "inventory_num_remain", "create_time", "state"}) {
+            joined.addProperty(field, Store.text(round, field));
+        }
+        joined.addProperty("order_id", Store.text(order, "order_id"));
+        joined.addProperty("user_id", Store.text(order, "user_id"));
+        joined.addProperty("business_type", "2".equals(Store.text(round, "type")) ? "200" : JOIN);
+        joined.addProperty("product_num", String.valueOf(num));
+        joined.addProperty("flag_win", "0");
+        store.list("lulu_orders").add(joined);
     }
 
     private static JsonObject round(Store store, Params p) throws Backend.Refused {

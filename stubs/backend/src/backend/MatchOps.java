@@ -24,6 +24,9 @@ import java.util.Set;
 
 public class MatchOps {
 
+    /** business_type of a ludou purchase. */
+    static final String LUDOU = "103";
+
     static void register(Map<String, Backend.Op> ops, Store store) {
         // ---- match quizzes ----
 
@@ -336,6 +339,31 @@ public class MatchOps {
             info.add("clan_match_list", clanPage(store, mine, p.getInt("page_no", 1), Math.max(p.getInt("page_size", 10), 1)));
             return info;
         });
+    }
+
+    /**
+     * A paid ludou order: its beans go to the user (the wallet's ludou history) and it is listed as done under
+     * 噜豆充值.
+     */
+    static void paid(Store store, JsonObject paid) throws Backend.Refused {
+        JsonObject order = store.find("ludou_orders", "order_id", Store.text(paid, "order_id"));
+        if (order == null || !Store.text(order, "user_id").equals(Store.text(paid, "user_id"))) {
+            throw new Backend.Refused("订单不存在");
+        }
+        JsonObject user = store.find("users", "user_id", Store.text(order, "user_id"));
+        BigDecimal beans = new BigDecimal(Store.text(order, "lulu_bean"));
+        user.addProperty("lulu_bean", new BigDecimal(Store.text(user, "lulu_bean")).add(beans).toPlainString());
+        PayOps.detail(store, user, "2", "噜豆兑换", beans, "订单" + Store.text(order, "order_id"));
+        order.addProperty("state", "1");
+        JsonObject listed = new JsonObject();
+        listed.addProperty("order_id", Store.text(order, "order_id"));
+        listed.addProperty("user_id", Store.text(order, "user_id"));
+        listed.addProperty("product_name", "噜豆" + beans + "个");
+        listed.addProperty("money_total", Store.text(order, "money"));
+        listed.addProperty("money_actual", Store.text(paid, "pay_money"));
+        listed.addProperty("state_deal", "1");
+        listed.addProperty("create_time", now());
+        store.list("lulu_bean_orders").add(listed);
     }
 
     private static JsonObject competition(Store store, String orderId) throws Backend.Refused {

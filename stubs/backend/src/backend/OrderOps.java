@@ -21,6 +21,9 @@ import java.util.function.Predicate;
 
 public class OrderOps {
 
+    /** business_type of a published task that 我的发布 lists (paid there when it is 待支付). */
+    static final String PUBLISHED = "301";
+
     static final String[] PUBLISH = {"order_id", "business_type", "task_name", "task_desc", "task_address", "game_id",
             "internet_bar_id", "internet_bar_name", "time_last_sign_up", "time_start_work", "time_end_work",
             "money_total", "money_actual", "state_pay", "state_deal", "create_time", "recevie_user_id",
@@ -335,6 +338,15 @@ public class OrderOps {
             store.list("focuses").remove(found.get(0));
             return new JsonObject();
         });
+    }
+
+    /** A published task paid from 我的发布 waits for takers (待接单). */
+    static void paid(Store store, JsonObject paid) throws Backend.Refused {
+        JsonObject task = store.find("play_task_orders", "order_id", Store.text(paid, "order_id"));
+        if (task == null || !is(task, "user_id", Store.text(paid, "user_id"))) {
+            throw new Backend.Refused("订单不存在");
+        }
+        task.addProperty("state_pay", "1");
     }
 
     /** The user's objects of a collection that pass the tab's test; the user is checked by token when one is sent. */

@@ -76,9 +76,8 @@ public class PayOps {
             if (balance.compareTo(due) < 0) {
                 throw new Backend.Refused("噜币余额不足");
             }
-            if (LuluOps.JOIN.equals(Store.text(order, "business_type"))) {
-                LuluOps.paid(store, order);
-            }
+            order.addProperty("pay_money", due.toPlainString());
+            paid(store, order);
             user.addProperty("lulu_coin", balance.subtract(due).toPlainString());
             detail(store, user, "1", "噜币支付", due.negate(), "订单" + Store.text(order, "order_id"));
             int integral = due.setScale(0, RoundingMode.DOWN).intValue();
@@ -88,7 +87,6 @@ public class PayOps {
             }
             order.addProperty("state", "1");
             order.addProperty("pay_type", "LLBZF");
-            order.addProperty("pay_money", due.toPlainString());
             return result(order, "支付成功", integral);
         });
 
@@ -294,6 +292,29 @@ public class PayOps {
             store.list("withdrawals").add(withdrawal);
             return new JsonObject();
         });
+    }
+
+    /**
+     * A paid order handed to its area, which makes it show where the app reads it (before the money moves: an area
+     * may refuse). Published tasks (102) and tags (104) are read from "orders" itself; top-ups (1) are never paid
+     * by balance, and the orders the H5 pages make are known only by their "orders" record.
+     */
+    static void paid(Store store, JsonObject order) throws Backend.Refused {
+        switch (Store.text(order, "business_type")) {
+            case LuluOps.JOIN:
+                LuluOps.paid(store, order);
+                break;
+            case MatchOps.LUDOU:
+                MatchOps.paid(store, order);
+                break;
+            case ShopOps.SHOP:
+                ShopOps.paid(store, order);
+                break;
+            case OrderOps.PUBLISHED:
+                OrderOps.paid(store, order);
+                break;
+            default:
+        }
     }
 
     /** One of the user's bank cards. */

@@ -19,6 +19,9 @@ import java.util.function.Predicate;
 
 public class ShopOps {
 
+    /** business_type of a shop order. */
+    static final String SHOP = "210";
+
     static void register(Map<String, Backend.Op> ops, Store store) {
         // the cafe's catalogue of one type, grouped by first-level directory; each item with the user's cart line
         ops.put("bar_shop_list", p -> {
@@ -150,7 +153,7 @@ public class ShopOps {
             }
             JsonObject order = new JsonObject();
             order.addProperty("order_id", store.nextId("shop_orders", "order_id"));
-            order.addProperty("business_type", "210");
+            order.addProperty("business_type", SHOP);
             order.addProperty("user_id", userId);
             order.addProperty("internet_bar_id", barId);
             order.addProperty("money_total", money(total));
@@ -303,6 +306,33 @@ public class ShopOps {
             remove(store, "addresses", o -> p.get("address_id").equals(Store.text(o, "address_id")));
             return new JsonObject();
         });
+    }
+
+    /**
+     * A paid order goes to the cafe (待处理), with what the orders list shows of it: the cafe, the first goods and the
+     * count of all.
+     */
+    static void paid(Store store, JsonObject paid) throws Backend.Refused {
+        JsonObject order = store.find("shop_orders", "order_id", Store.text(paid, "order_id"));
+        if (order == null || !Store.text(order, "user_id").equals(Store.text(paid, "user_id"))) {
+            throw new Backend.Refused("订单不存在");
+        }
+        JsonObject first = order.getAsJsonArray("items").get(0).getAsJsonObject();
+        for (String field : new String[]{"product_id", "product_name", "product_image_url"}) {
+            order.addProperty(field, Store.text(first, field));
+        }
+        int num = 0;
+        for (JsonElement item : order.getAsJsonArray("items")) {
+            num += item.getAsJsonObject().get("product_num").getAsInt();
+        }
+        order.addProperty("product_num", String.valueOf(num));
+        JsonObject bar = store.find("internet_bars", "internet_bar_id", Store.text(order, "internet_bar_id"));
+        for (String field : new String[]{"internet_bar_name", "contact_phone"}) {
+            order.addProperty(field, bar == null ? "" : Store.text(bar, field));
+        }
+        order.addProperty("money_actual", Store.text(paid, "pay_money"));
+        order.addProperty("state", "1");
+        order.addProperty("state_deal", "0");
     }
 
     /** The user that user_id names (the cart requests carry no token). */

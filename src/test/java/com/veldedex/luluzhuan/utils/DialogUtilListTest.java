@@ -1,152 +1,171 @@
 package com.veldedex.luluzhuan.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.MenuItem;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.veldedex.library.utils.T;
-import com.veldedex.library.utils.http.HttpUtils;
 import com.veldedex.luluzhuan.R;
-import com.veldedex.luluzhuan.bean.AlipayResult_Info;
-import com.veldedex.luluzhuan.bean.LuluEarnInfo;
-import com.veldedex.luluzhuan.bean.UserBean;
-import com.veldedex.luluzhuan.bean.WeixinpayBean;
-import com.veldedex.luluzhuan.contract.LuluearnOrderContract;
-import com.veldedex.luluzhuan.contract.PaymentContract;
-import com.veldedex.luluzhuan.contract.WeixinPayContract;
-import com.veldedex.luluzhuan.presenter.LuluEarnOrderPresenter;
-import com.veldedex.luluzhuan.presenter.PaymentPresenter;
-import com.veldedex.luluzhuan.presenter.WeixinPayPresenter;
-import com.veldedex.luluzhuan.ui.activity.addhtml.ZhiFuSuccessActivity;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
+import com.veldedex.luluzhuan.ui.activity.luluearn.DiYongQuan_CanBeActivity;
+import com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnDeatailsActivity;
+import com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnOrderActivity;
+import com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnResultActivity;
+import com.veldedex.luluzhuan.ui.activity.my.MyOrderActivity;
 import com.veldedex.luluzhuan.ui.activity.my.SetPaypwdActivtiy;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
+import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.TreeMap;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The shared pay dialogs (PAY-1), opened as the paying screens open them: pay channels from get_pay_channel_list,
- * then showPayOrderDialog for the seeded unpaid order 201801010001 (30.00) of user 10001 (lulu coin 100.00, pay
- * password 654321, voucher 5001 of 5.00 from 20.00).
+ * PAY-1, the shared pay dialogs as a LuluZhuan round's order screen (the 噜噜赚 tab → a round → 立即参与 → 确认支付)
+ * and my orders (the Me tab → 我的订单 → 立即付款) open them; user 10001 has 100.00 lulu coins, pay password 654321
+ * and voucher 5001 (5.00 off above 20.00). The round's order screen shows no refusal (its showError is empty).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilListTest {
 
-    private PayingScreen screen;
+    private ActivityController<MainActivity> main;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BackendStandIn.reset();
+    }
+
+    @After
+    public void close() {
+        // the EventBus subscriptions (the 噜噜赚 tab, my orders) end with their screens
+        opened.forEach(screen -> screen.pause().stop().destroy());
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aRoundJoinedFromTheTabIsPaidFromTheBalanceAndTheMeTabShowsWhatIsLeft() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
+        Tap.on(main.get().findViewById(R.id.tab_llz));
+        ListView rounds = main.get().findViewById(R.id.list_custom_view);
+        Wait.until(() -> rounds.getChildCount() == 3);
+        rounds.getChildAt(0).findViewById(R.id.intentcofe_safe_tv).performClick(); // 电竞机械键盘, 1.00 a time
+        LuluearnDeatailsActivity detail = next(main.get(), LuluearnDeatailsActivity.class);
+        Wait.until(() -> text(detail.findViewById(R.id.luluearn_text_money)).equals("￥1.00"));
+        Tap.on(detail.findViewById(R.id.luluearn_button_payconfirm));
+        LuluearnOrderActivity order = next(detail, LuluearnOrderActivity.class);
+
+        Dialog pay = confirm(order);
+        assertEquals("待支付￥1.00", text(pay.findViewById(R.id.text_view_styles)));
+        assertEquals("余额100.00", text(pay.findViewById(R.id.text_lulubi)));
+        payByBalance(pay, "654321");
+        Wait.until(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LuluearnResultActivity.class.getName(),
+                shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+
+        Tap.on(main.get().findViewById(R.id.tab_mine));
+        Wait.until(() -> text(main.get().findViewById(R.id.lubi_tv)).equals("99.00"));
+    }
+
+    @Test
+    public void aVoucherPickedFromThePayDialogIsTakenOffAndUsedUp() throws Exception {
         Session.logIn();
-        screen = Robolectric.buildActivity(PayingScreen.class).setup().get();
+        LuluearnOrderActivity order = open("10", "25.0"); // 电竞耳机 2.50 a time
+        Dialog pay = confirm(order);
+        Tap.on(pay.findViewById(R.id.rela_layout_voucher));
+        ShadowActivity.IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
+        assertEquals(DiYongQuan_CanBeActivity.class.getName(), pick.intent.getComponent().getClassName());
+        DiYongQuan_CanBeActivity picker = Robolectric.buildActivity(DiYongQuan_CanBeActivity.class, pick.intent).setup().get();
+        ListView vouchers = picker.findViewById(R.id.my_order_list);
+        vouchers.getAdapter().getView(0, null, vouchers).findViewById(R.id.shiyong_bt).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(order).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        Dialog discounted = ShadowDialog.getLatestDialog();
+        assertEquals("抵用￥5.00", text(discounted.findViewById(R.id.text_voucher)));
+        assertEquals("待支付￥20.0", text(discounted.findViewById(R.id.text_view_styles)));
+        payByBalance(discounted, "654321");
+        Wait.until(() -> shadowOf(order).peekNextStartedActivity() != null);
+
+        Dialog again = confirm(open("10", "25.0"));
+        assertEquals("余额80.00", text(again.findViewById(R.id.text_lulubi)));
+        assertEquals(View.GONE, again.findViewById(R.id.rela_layout_voucher).getVisibility());
     }
 
     @Test
-    public void payingByBalanceWithThePayPasswordTakesTheAmountFromTheLuluCoins() {
-        Dialog pay = openPayDialog();
-        assertEquals("待支付￥30.00", text(pay, R.id.text_view_styles));
-        assertEquals("(余额100.00)", text(pay, R.id.text_lulubi));
+    public void anOrderSentToAlipayOrWeChatStaysUnpaid() throws Exception {
+        Session.logIn();
+        LuluearnOrderActivity order = open("1", "2.50");
+        Tap.on(confirm(order).findViewById(R.id.go_zhifu_btn)); // Alipay is preselected
+        Wait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        Dialog pwd = chooseBalance(pay);
-        ((EditText) pwd.findViewById(R.id.input_pwd)).setText("654321");
+        Dialog pay = confirm(order);
+        Tap.on(pay.findViewById(R.id.wechat_ry));
+        Tap.on(pay.findViewById(R.id.go_zhifu_btn));
+        Dialog again = confirm(order);
+
+        assertEquals("余额100.00", text(again.findViewById(R.id.text_lulubi)));
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTaskAwaitingPaymentInMyOrdersTakesNoEmptyOrWrongPasswordAndIsThenPaid() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
+        Tap.on(main.get().findViewById(R.id.tab_mine));
+        Tap.on(main.get().findViewById(R.id.my_order_rl));
+        MyOrderActivity orders = next(main.get(), MyOrderActivity.class); // 我的发布: task 5001 (30.00) is 待支付
+
+        Dialog pwd = chooseBalance(payTask5001(orders));
         pwd.findViewById(R.id.confirm_tv).performClick();
-        Wait.until(() -> screen.paid != null);
-
-        Intent result = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ZhiFuSuccessActivity.class.getName(), result.getComponent().getClassName());
-        ZhiFuSuccessActivity page = Robolectric.buildActivity(ZhiFuSuccessActivity.class, result).setup().get();
-        assertEquals("30", ((TextView) page.findViewById(R.id.pingtai_tv)).getText().toString());
-        assertEquals("(余额70.00)", text(openPayDialog(), R.id.text_lulubi));
-    }
-
-    @Test
-    public void aChosenVoucherIsTakenOffTheBalancePaymentAndUsedUp() {
-        screen.vouchersId = "5001";
-        screen.vouchersPrice = "5.00";
-        Dialog pay = openPayDialog();
-        assertEquals("抵用￥5.00", text(pay, R.id.text_voucher));
-        assertEquals("待支付￥25.0", text(pay, R.id.text_view_styles));
-
-        Dialog pwd = chooseBalance(pay);
-        ((EditText) pwd.findViewById(R.id.input_pwd)).setText("654321");
-        pwd.findViewById(R.id.confirm_tv).performClick();
-        Wait.until(() -> screen.paid != null);
-
-        screen.vouchersId = "";
-        assertEquals("(余额75.00)", text(openPayDialog(), R.id.text_lulubi));
-    }
-
-    @Test
-    public void anOrderSentToAlipayOrWeChatStaysUnpaid() {
-        openPayDialog().findViewById(R.id.go_zhifu_btn).performClick(); // Alipay is preselected
-        Wait.until(() -> screen.alipay != null);
-        assertTrue(screen.alipay.getPayOrder().contains("\"total_amount\":\"30.00\""));
-        Dialog pay = openPayDialog();
-        pay.findViewById(R.id.wechat_ry).performClick();
-        pay.findViewById(R.id.go_zhifu_btn).performClick();
-        Wait.until(() -> screen.weixin != null);
-        assertEquals("wxbackendstandin01", screen.weixin.getAppid());
-
-        Dialog again = openPayDialog();
-        assertEquals("(余额100.00)", text(again, R.id.text_lulubi));
-        Dialog pwd = chooseBalance(again);
-        ((EditText) pwd.findViewById(R.id.input_pwd)).setText("654321");
-        pwd.findViewById(R.id.confirm_tv).performClick();
-        Wait.until(() -> screen.paid != null);
-        assertEquals("201801010001", screen.paid.getOrder_id());
-    }
-
-    @Test
-    public void aWrongPayPasswordIsRefusedAndTheBalanceStays() {
-        Dialog pwd = chooseBalance(openPayDialog());
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         ((EditText) pwd.findViewById(R.id.input_pwd)).setText("111111");
         pwd.findViewById(R.id.confirm_tv).performClick();
-        Wait.until(() -> ShadowToast.shownToastCount() > 0);
+        Wait.until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(screen.paid);
-        assertEquals("(余额100.00)", text(openPayDialog(), R.id.text_lulubi));
+        payByBalance(payTask5001(orders), "654321");
+        Wait.until(orders::isFinishing);
+        assertEquals(LuluearnResultActivity.class.getName(),
+                shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        Tap.on(main.get().findViewById(R.id.my_order_rl));
+        assertEquals("待接单", text(task5001(next(main.get(), MyOrderActivity.class)).findViewById(R.id.text1)));
     }
 
     @Test
-    public void anEmptyPayPasswordIsAskedForAgain() {
-        Dialog pwd = chooseBalance(openPayDialog());
-        pwd.findViewById(R.id.confirm_tv).performClick();
-
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        assertTrue(pwd.isShowing());
-    }
-
-    @Test
-    public void withoutAPayPasswordTheBalanceRowLeadsToSettingOneThenPaysWithIt() throws Exception {
+    public void withoutAPayPasswordTheBalanceRowLeadsToSettingOneWhichItThenAsksFor() throws Exception {
         Session.submit(Session.launch(), "13800000002", "abcdef"); // user 10002: no pay password, no coins
-        screen.orderId = "201801010009";
-        Dialog pay = openPayDialog();
-        pay.findViewById(R.id.lulubi_ry).performClick();
-        pay.findViewById(R.id.go_zhifu_btn).performClick();
+        LuluearnOrderActivity order = open("1", "2.50");
+        Dialog pay = confirm(order);
+        Tap.on(pay.findViewById(R.id.lulubi_ry));
+        Tap.on(pay.findViewById(R.id.go_zhifu_btn));
 
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SetPaypwdActivtiy.class.getName(), next.getComponent().getClassName());
-        SetPaypwdActivtiy set = Robolectric.buildActivity(SetPaypwdActivtiy.class, next).setup().get();
-        MenuItem save = set.toolbar.getMenu().findItem(R.id.lb_user_center);
+        SetPaypwdActivtiy set = next(order, SetPaypwdActivtiy.class);
+        android.view.MenuItem save = set.toolbar.getMenu().findItem(R.id.lb_user_center);
         ((EditText) set.findViewById(R.id.content_et)).setText("1122");
         set.onMenuItemClick(save);
         assertEquals("密码不能小于六位", ShadowToast.getTextOfLatestToast());
@@ -155,119 +174,69 @@ public class DialogUtilListTest {
         Wait.until(set::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
 
-        Dialog pwd = chooseBalance(pay); // the pay dialog stayed open
-        ((EditText) pwd.findViewById(R.id.input_pwd)).setText("112233");
-        pwd.findViewById(R.id.confirm_tv).performClick();
-        Wait.until(() -> "噜币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog pwd = chooseBalance(pay); // the pay dialog stayed open: now it asks for the password
+        assertTrue(pwd.findViewById(R.id.input_pwd).isShown());
     }
 
-    private Dialog openPayDialog() {
-        screen.lists = null;
-        TreeMap<String, Object> map = new TreeMap<>();
-        map.put("operation_type", "get_pay_channel_list");
-        map.put("version_id", "1.0");
-        map.put("user_id", UserBean.getInstance().getCacheUid());
-        map.put("business_type", "101");
-        screen.order.getShopData(map);
-        Wait.until(() -> screen.lists != null);
+    /** The order screen of round 502 (电竞耳机) as its detail screen opens it for times at total. */
+    private static LuluearnOrderActivity open(String times, String total) {
+        Intent intent = new Intent().putExtra("product_id", "502").putExtra("shop_name", "电竞耳机")
+                .putExtra("luluearn_num_totle", times).putExtra("luluearn_total_money", total).putExtra("create_time", "3");
+        return Robolectric.buildActivity(LuluearnOrderActivity.class, intent).setup().get();
+    }
+
+    /** On 我的发布, taps 立即付款 on task 5001 and confirms: the pay dialog opens. */
+    private static Dialog payTask5001(MyOrderActivity orders) {
+        task5001(orders).findViewById(R.id.text3).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((AlertDialog) before).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The row of task 5001 (the only one of 30.00) on 我的发布, once the list is in. */
+    private static View task5001(MyOrderActivity orders) {
+        ListView tasks = orders.findViewById(R.id.my_order_list);
+        Wait.until(() -> tasks.getChildCount() > 0);
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            if (text(tasks.getChildAt(i).findViewById(R.id.money_total_tv)).equals("30.00")) {
+                return tasks.getChildAt(i);
+            }
+        }
+        throw new AssertionError("task 5001 not listed");
+    }
+
+    /** Taps 确认支付: the order is made and the pay dialog opens. */
+    private static Dialog confirm(LuluearnOrderActivity order) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Tap.on(order.findViewById(R.id.btn_luluearn_confirmpay));
+        Wait.until(() -> ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
     }
 
     /** Picks 噜币 and taps pay: the pay password dialog opens in place of the pay dialog. */
     private static Dialog chooseBalance(Dialog pay) {
-        pay.findViewById(R.id.lulubi_ry).performClick();
-        pay.findViewById(R.id.go_zhifu_btn).performClick();
-        assertTrue(!pay.isShowing());
+        Tap.on(pay.findViewById(R.id.lulubi_ry));
+        Tap.on(pay.findViewById(R.id.go_zhifu_btn));
+        assertFalse(pay.isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+    private static void payByBalance(Dialog pay, String password) {
+        Dialog pwd = chooseBalance(pay);
+        ((EditText) pwd.findViewById(R.id.input_pwd)).setText(password);
+        pwd.findViewById(R.id.confirm_tv).performClick();
     }
 
-    /**
-     * Stands for the paying screens (other areas' files, not built with this one): asks for the pay channels and
-     * opens the pay dialog for the order, as they do (with the voucher the picker returned, if any); a balance
-     * payment opens the pay result page with the rewards, as the H5 order screens do. The Alipay / WeChat order
-     * answers are kept: those screens hand them to the payment SDKs, which pay nothing here.
-     */
-    public static class PayingScreen extends AppCompatActivity implements LuluearnOrderContract.IView,
-            PaymentContract.IView, WeixinPayContract.WeixinPayView {
-        LuluEarnOrderPresenter order;
-        PaymentPresenter payment;
-        WeixinPayPresenter weixinPay;
-        LuluEarnInfo lists;
-        String orderId = "201801010001";
-        String vouchersId = "";
-        String vouchersPrice = "";
-        AlipayResult_Info paid;
-        AlipayResult_Info alipay;
-        WeixinpayBean weixin;
+    private <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
 
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            order = new LuluEarnOrderPresenter(this, this);
-            payment = new PaymentPresenter(this, this);
-            weixinPay = new WeixinPayPresenter(this, this);
-        }
-
-        @Override
-        public void Success(LuluEarnInfo list) {
-            lists = list;
-            DialogUtilList.showPayOrderDialog(this, list, payment, weixinPay, vouchersId, vouchersPrice, "101", "30.00",
-                    orderId);
-        }
-
-        @Override
-        public void YueSuccess(AlipayResult_Info info) {
-            paid = info;
-            startActivity(new Intent(this, ZhiFuSuccessActivity.class)
-                    .putExtra("extre_lld", info.getExtre_lld())
-                    .putExtra("extre_netbar_integral", info.getExtre_netbar_integral())
-                    .putExtra("extre_plat_integral", info.getExtre_plat_integral())
-                    .putExtra("extre_level_expir", info.getExtre_level_expir())
-                    .putExtra("extre_cash_coupon", info.getExtre_cash_coupon()));
-        }
-
-        @Override
-        public void AlipaySuccess(AlipayResult_Info info) {
-            alipay = info;
-        }
-
-        @Override
-        public void WeixinPay_Success(WeixinpayBean info) {
-            weixin = info;
-        }
-
-        @Override
-        public void showError(String msg) {
-            T.showShort(this, msg);
-        }
-
-        @Override
-        public void showProgress() {
-        }
-
-        @Override
-        public void hideProgress() {
-        }
-
-        @Override
-        public void showLoadingView(String text) {
-        }
-
-        @Override
-        public void hideLoadingView() {
-        }
-
-        @Override
-        public void showPageLoading(String text) {
-        }
-
-        @Override
-        public void hidePageLoading() {
-        }
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 }

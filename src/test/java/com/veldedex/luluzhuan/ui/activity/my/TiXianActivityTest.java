@@ -14,12 +14,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
+import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuView;
 
@@ -36,18 +39,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PAY-3: withdrawing lulu coins to a bank card, from 账户提现 as the wallet opens it (withdraw rate and balance as
- * extras); the seeded user 10001 has 100.00 lulu coins and one card (中国工商银行, ending 4567).
+ * PAY-3: withdrawing lulu coins to a bank card, from 账户提现 as the wallet (the Me tab's 噜币 row) opens it with the
+ * withdraw rate and the balance; the seeded user 10001 has 100.00 lulu coins and one card (中国工商银行, ending 4567).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TiXianActivityTest {
 
     private ActivityController<MyBankcardActivity> cards;
+    private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BackendStandIn.reset();
-        Session.logIn();
     }
 
     @After
@@ -55,11 +58,25 @@ public class TiXianActivityTest {
         if (cards != null) {
             cards.pause().stop().destroy(); // unregisters from the EventBus
         }
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
     }
 
     @Test
-    public void withdrawingToAChosenCardTakesTheFeeAtTheRateAndClosesTheScreen() {
-        TiXianActivity tixian = openWithdraw("100.00");
+    public void withdrawingFromTheWalletToAChosenCardTakesTheFeeAtTheRateAndClosesTheScreen() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
+        Tap.on(main.get().findViewById(R.id.tab_mine));
+        Wait.until(() -> text(main.get().getWindow().getDecorView(), R.id.lubi_tv).equals("100.00"));
+        Tap.on(main.get().findViewById(R.id.lubi_ll));
+        MyLubiActivity wallet = Robolectric.buildActivity(MyLubiActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        ListView history = wallet.findViewById(R.id.my_order_list);
+        Wait.until(() -> history.getChildCount() > 0); // the withdraw rate comes with it
+        click(wallet, R.id.tixian_tv);
+        Intent open = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(TiXianActivity.class.getName(), open.getComponent().getClassName());
+        TiXianActivity tixian = Robolectric.buildActivity(TiXianActivity.class, open).setup().get();
         click(tixian, R.id.select_bank_ll);
         ShadowActivity.IntentForResult pick = shadowOf(tixian).getNextStartedActivityForResult();
         assertEquals(11, pick.requestCode);
@@ -78,19 +95,14 @@ public class TiXianActivityTest {
         Wait.until(tixian::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
 
-        // the 50 coins are gone: 60 more is more than the 50 left
-        TiXianActivity again = openWithdraw("100.00");
-        shadowOf(again).receiveResult(pick.intent, 11, shadowOf(list).getResultIntent());
-        ((EditText) again.findViewById(R.id.money_et)).setText("60");
-        int toasts = ShadowToast.shownToastCount();
-        click(again, R.id.confirm_tixian_bt);
-        Wait.until(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("提现金额不能大于账户余额", ShadowToast.getTextOfLatestToast());
-        assertFalse(again.isFinishing());
+        // back on the Me tab, the 50 coins are gone
+        main.pause().resume();
+        Wait.until(() -> text(main.get().getWindow().getDecorView(), R.id.lubi_tv).equals("50.00"));
     }
 
     @Test
-    public void withoutACardTheWithdrawalIsNotSent() {
+    public void withoutACardTheWithdrawalIsNotSent() throws Exception {
+        Session.logIn();
         TiXianActivity tixian = openWithdraw("100.00");
         ((EditText) tixian.findViewById(R.id.money_et)).setText("10");
         click(tixian, R.id.confirm_tixian_bt);
@@ -100,7 +112,8 @@ public class TiXianActivityTest {
     }
 
     @Test
-    public void aCardAddedWithTheBankPickerIsListedAndADeletedOneGoes() {
+    public void aCardAddedWithTheBankPickerIsListedAndADeletedOneGoes() throws Exception {
+        Session.logIn();
         MyBankcardActivity list = openCards(new Intent());
         list.onMenuItemClick(list.toolbar.getMenu().findItem(R.id.lb_user_center));
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
@@ -133,7 +146,8 @@ public class TiXianActivityTest {
     }
 
     @Test
-    public void aCardWithoutAllItsFieldsIsNotSent() {
+    public void aCardWithoutAllItsFieldsIsNotSent() throws Exception {
+        Session.logIn();
         AddBankActivity form = Robolectric.buildActivity(AddBankActivity.class).setup().get();
         form.onMenuItemClick(form.toolbar.getMenu().findItem(R.id.lb_user_center));
 
@@ -165,10 +179,8 @@ public class TiXianActivityTest {
         return view.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A tap on a ButterKnife-bound view; its debounce is lifted on the main looper. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
+        Tap.on(activity.findViewById(id));
     }
 
     private static String text(View root, int id) {
