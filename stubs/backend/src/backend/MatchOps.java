@@ -360,7 +360,7 @@ public class MatchOps {
      * 噜豆充值.
      */
     static void paid(Store store, JsonObject paid) throws Backend.Refused {
-        JsonObject order = store.find("ludou_orders", "order_id", Store.text(paid, "order_id"));
+        JsonObject order = store.find("lulu_bean_orders", "order_id", Store.text(paid, "order_id"));
         if (order == null || !Store.text(order, "user_id").equals(Store.text(paid, "user_id"))) {
             throw new Backend.Refused("订单不存在");
         }
@@ -368,16 +368,8 @@ public class MatchOps {
         BigDecimal beans = new BigDecimal(Store.text(order, "lulu_bean"));
         user.addProperty("lulu_bean", new BigDecimal(Store.text(user, "lulu_bean")).add(beans).toPlainString());
         PayOps.detail(store, user, "2", "噜豆兑换", beans, "订单" + Store.text(order, "order_id"));
-        order.addProperty("state", "1");
-        JsonObject listed = new JsonObject();
-        listed.addProperty("order_id", Store.text(order, "order_id"));
-        listed.addProperty("user_id", Store.text(order, "user_id"));
-        listed.addProperty("product_name", "噜豆" + beans + "个");
-        listed.addProperty("money_total", Store.text(order, "money"));
-        listed.addProperty("money_actual", Store.text(paid, "pay_money"));
-        listed.addProperty("state_deal", "1");
-        listed.addProperty("create_time", now());
-        store.list("lulu_bean_orders").add(listed);
+        order.addProperty("money_actual", Store.text(paid, "pay_money"));
+        order.addProperty("state_deal", "1");
     }
 
     private static JsonObject competition(Store store, String orderId) throws Backend.Refused {
