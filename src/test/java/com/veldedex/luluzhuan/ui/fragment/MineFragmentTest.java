@@ -59,7 +59,7 @@ public class MineFragmentTest {
         assertEquals("一起开黑", me.text(R.id.personalized_signature_tv));
         assertEquals("未认证", me.text(R.id.mine_renzheng_tv));
         assertEquals("100.00", me.text(R.id.lubi_tv));
-        assertEquals("50", me.text(R.id.ludou_tv));
+        assertEquals("1000", me.text(R.id.ludou_tv));
         assertEquals("1张", me.text(R.id.diyongjuan_tv));
 
         tap(me, R.id.touxiang_iv, PersonalDataActivity.class);

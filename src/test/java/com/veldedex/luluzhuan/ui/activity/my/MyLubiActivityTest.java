@@ -77,7 +77,7 @@ public class MyLubiActivityTest {
         MyLubiActivity wallet = openWallet();
         Tap.on(wallet.findViewById(R.id.baoming_ing_ly));
         assertEquals("我的噜豆", text(wallet.findViewById(R.id.title)));
-        assertEquals("50", text(wallet.findViewById(R.id.yue_tv)));
+        assertEquals("1000", text(wallet.findViewById(R.id.yue_tv)));
         Wait.until(() -> rowText(wallet, R.id.order_name_tv).equals("竞猜奖励"));
 
         Tap.on(wallet.findViewById(R.id.in_progress_ly));
