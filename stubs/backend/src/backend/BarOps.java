@@ -45,10 +45,11 @@ public class BarOps {
             return answer;
         });
 
-        // the user enters a cafe (once)
+        // the user enters a cafe (once); a partner's record (PlayOps) then names it as the partner's cafe
         ops.put("enter_internet_bar", p -> {
             String userId = Store.text(store.user(p), "user_id");
-            String barId = Store.text(bar(store, p), "internet_bar_id");
+            JsonObject bar = bar(store, p);
+            String barId = Store.text(bar, "internet_bar_id");
             if (entered(store, userId, barId)) {
                 throw new Backend.Refused("已入驻该网吧");
             }
@@ -56,6 +57,11 @@ public class BarOps {
             entry.addProperty("user_id", userId);
             entry.addProperty("internet_bar_id", barId);
             store.list("bar_entries").add(entry);
+            JsonObject training = store.find("play_trainings", "user_id", userId);
+            if (training != null) {
+                training.addProperty("internet_bar_id", barId);
+                training.addProperty("internet_bar_name", Store.text(bar, "internet_bar_name"));
+            }
             return new JsonObject();
         });
 
@@ -72,6 +78,7 @@ public class BarOps {
             }
             JsonObject answer = new JsonObject();
             answer.add("internetBarInfo", info);
+            answer.add("internetBarImage", info);
             answer.add("barProList", products);
             return answer;
         });

@@ -91,6 +91,7 @@ public class LoginActivityPresenter extends BasePresenter<UserContract.ILoginVie
         // view shows it.
         UserBean.getInstance().setUserInfo(userBean);
         UserBean.getInstance().setUserCache(userBean);
+        UserBean.getInstance().setLocationCache(userBean.getUser());
         getView().showUserInfo(userBean);
 
     }

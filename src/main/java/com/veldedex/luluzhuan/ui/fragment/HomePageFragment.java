@@ -176,6 +176,7 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
         home_text_city.setText(TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "南京市" : UserBean.getInstance().getCacheCity());
         getH5();
         getbanner();
+        getrequest();
         home_edittext_search.addTextChangedListener(this);
     }
 
@@ -183,7 +184,7 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
         mapParam.put("operation_type", "internet_bar_list");
         mapParam.put("version_id", "1.0");
         mapParam.put("user_id", UserBean.getInstance().getCacheUid());
-        mapParam.put("city_name", UserBean.getInstance().getCacheCity().substring(0, 2));
+        mapParam.put("city_name", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "南京" : UserBean.getInstance().getCacheCity().substring(0, 2));
         mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getLongitude()) ? "118.893014" : UserBean.getInstance().getLongitude());
         mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getLatitude()) ? "32.03111" : UserBean.getInstance().getLatitude());
         mapParam.put("pageNo", String.valueOf(currentPage));
@@ -394,7 +395,7 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
     private void fuzzySearch(String message) {
         mapParam.put("operation_type", "internet_bar_list");
         mapParam.put("version_id", "1.0");
-        mapParam.put("city_name", UserBean.getInstance().getCacheCity().substring(0, 2));
+        mapParam.put("city_name", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "南京" : UserBean.getInstance().getCacheCity().substring(0, 2));
         mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "118.893014" : UserBean.getInstance().getLongitude());
         mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "32.03111" : UserBean.getInstance().getLatitude());
         mapParam.put("pageNo", String.valueOf(currentPage));

@@ -10,12 +10,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
+import com.veldedex.luluzhuan.ui.activity.addhtml.HRechargeNightActivity;
 import com.veldedex.luluzhuan.zxing.bean.ZxingConfig;
+import com.veldedex.testing.BackendStandIn;
+import com.veldedex.testing.Session;
+import com.veldedex.testing.Wait;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -37,14 +44,30 @@ public class CaptureActivityTest {
             + "http://wap.service.example/wap/html/night_package.html?appFlag=baoye&internet_bar_id=1&page_area_id=201100001";
 
     @Test
-    public void aQrCodePickedFromTheAlbumGoesBackAsCodedContent() throws Exception {
-        CaptureActivity screen = open();
+    public void aScannedOvernightCodeFromTheHomePageOpensTheCafesOvernightPackages() throws Exception {
+        BackendStandIn.reset();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
+        WebView page = main.get().findViewById(R.id.webview_homepage);
+        Wait.until(() -> shadowOf(page).getWebViewClient() != null);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "http://wap.service.example/wap/html/homepage.html?appFlag=QRCode");
+        ShadowActivity.IntentForResult scan = shadowOf(main.get()).getNextStartedActivityForResult();
+        ZxingConfig config = (ZxingConfig) scan.intent.getSerializableExtra("zxingConfig");
+        assertTrue(config.isPlayBeep() && config.isShake());
+        CaptureActivity screen = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
 
         pick(screen, image(new QRCodeWriter().encode(NIGHT, BarcodeFormat.QR_CODE, 300, 300)));
-
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(NIGHT, shadowOf(screen).getResultIntent().getStringExtra("codedContent"));
+        shadowOf(main.get()).receiveResult(scan.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+
+        Intent night = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(HRechargeNightActivity.class.getName(), night.getComponent().getClassName());
+        assertEquals(NIGHT.split("redirect_uri=")[1], night.getStringExtra("url"));
+        assertEquals("充值包夜", night.getStringExtra("title"));
+        assertEquals("1", night.getStringExtra("internet_bar_id"));
+        assertEquals("201100001", night.getStringExtra("page_area_id"));
+        main.pause().stop().destroy();
     }
 
     @Test
@@ -57,7 +80,7 @@ public class CaptureActivityTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** As the home page opens it: with a beep and a shake. */
+    /** As the home page opens it (tested above): with a beep and a shake. */
     private static CaptureActivity open() {
         ZxingConfig config = new ZxingConfig();
         config.setPlayBeep(true);

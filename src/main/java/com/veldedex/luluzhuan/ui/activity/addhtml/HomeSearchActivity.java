@@ -163,9 +163,8 @@ public class HomeSearchActivity extends PullToRefreshBaseActivity implements Hom
 
         mapParam.put("version_id", "1.0");
         mapParam.put("user_id", UserBean.getInstance().getCacheUid());
-        // Requires a cached city of at least two characters; a shorter one makes substring throw
-        // StringIndexOutOfBoundsException.
-        mapParam.put("city_name", UserBean.getInstance().getCacheCity().substring(0, 2));
+        // The first two characters of the cached city; 南京 (the city the home tab shows) when none is cached.
+        mapParam.put("city_name", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "南京" : UserBean.getInstance().getCacheCity().substring(0, 2));
         // Fallback coordinates are sent when no location is cached.
         mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getLongitude()) ? "118.893014" : UserBean.getInstance().getLongitude());
         mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getLatitude()) ? "32.03111" : UserBean.getInstance().getLatitude());
@@ -341,8 +340,8 @@ public class HomeSearchActivity extends PullToRefreshBaseActivity implements Hom
     private void fuzzySearch(String message) {
         mapParam.put("operation_type", "internet_bar_list");
         mapParam.put("version_id", "1.0");
-        // Same two-character city requirement as getrequest().
-        mapParam.put("city_name", UserBean.getInstance().getCacheCity().substring(0, 2));
+        // Same city as getrequest().
+        mapParam.put("city_name", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "南京" : UserBean.getInstance().getCacheCity().substring(0, 2));
         mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "118.893014" : UserBean.getInstance().getLongitude());
         mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "32.03111" : UserBean.getInstance().getLatitude());
         mapParam.put("pageNo", String.valueOf(currentPage));
