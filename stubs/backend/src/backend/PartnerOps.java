@@ -192,7 +192,10 @@ public class PartnerOps {
         });
     }
 
-    /** Ends the running child order with state (5 完成, 2 失败) and its task with it. */
+    /**
+     * Ends the running child order with state (5 完成, 2 失败) and its task with it: state_deal 5 完成, or state_pay
+     * and state_deal 3 任务失败 as 我的发布 reads them.
+     */
     private static JsonObject end(Store store, Params p, String state) throws Backend.Refused {
         String token = p.get("token");
         List<JsonObject> callers = store.filter("users", u -> !token.isEmpty() && token.equals(Store.text(u, "token")));
@@ -204,7 +207,9 @@ public class PartnerOps {
             throw new Backend.Refused("任务尚未开始");
         }
         child.addProperty("state", state);
-        store.find("play_task_orders", "order_id", Store.text(child, "order_id")).addProperty("state_deal", state);
+        JsonObject order = store.find("play_task_orders", "order_id", Store.text(child, "order_id"));
+        order.addProperty("state_deal", "5".equals(state) ? state : "3");
+        order.addProperty("state_pay", "5".equals(state) ? "1" : "3");
         return new JsonObject();
     }
 

@@ -5,14 +5,16 @@
  *
  * Collections: "play_trainings" (one partner record a user: money_margin, loss_ratio, ta_desc, internet_bar_id,
  * internet_bar_name, num_order, high_praise_rate), "person_games" (the game services a partner opened: business_id,
- * user_id, game_id of "games", business_type 1 陪练 / 2 代练 / 3 both, price, desc, video_url, pic_url), "play_tasks" (published tasks, keyed by the order_id that pays them), "person_tags" (the
- * tags on sale), "loss_ratios" (the loss ratios a partner may choose). A task and a tag are paid through an order of
- * the "orders" collection (state "0" unpaid, "1" paid) that the pay operations settle: a task is listed, and a tag
- * lit, once its order is paid.
+ * user_id, game_id of "games", business_type 1 陪练 / 2 代练 / 3 both, price, desc, video_url, pic_url), the orders
+ * area's "play_task_orders" (published tasks: publisher user_id, money_total, state_pay, state_deal, and
+ * flag_play_training 0 陪练 / 1 代练 / 2 both), "person_tags" (the tags on sale), "loss_ratios" (the loss ratios a
+ * partner may choose). A task and a tag are paid through an order of the "orders" collection (state "0" unpaid, "1"
+ * paid) that the pay operations settle: a task is listed (state_pay "1") once its order is paid, and a tag lit.
  */
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -72,14 +74,16 @@ public class PlayOps {
             BigDecimal max = p.get("max_price").trim().isEmpty() ? null : money(p.get("max_price"));
             Date now = new Date();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject task : store.filter("play_tasks", t -> paid(store, Store.text(t, "order_id")))) {
-                JsonObject sender = store.find("users", "user_id", Store.text(task, "send_user_id"));
-                BigDecimal money = money(Store.text(task, "money"));
+            for (JsonObject task : store.filter("play_task_orders", t -> OrderOps.is(t, "state_pay", "1")
+                    && OrderOps.is(t, "state_deal", "0"))) {
+                JsonObject sender = store.find("users", "user_id", Store.text(task, "user_id"));
+                BigDecimal money = money(Store.text(task, "money_total"));
                 Date deadline = time(Store.text(task, "time_last_sign_up"));
                 if (sender == null || deadline == null || deadline.before(now)
                         || !(Store.text(task, "task_name").contains(keyword) || Store.text(sender, "nick_name").contains(keyword))
                         || !gameId.isEmpty() && !gameId.equals(Store.text(task, "game_id"))
-                        || !type.isEmpty() && !type.equals(Store.text(task, "task_type")) && !"3".equals(Store.text(task, "task_type"))
+                        // the drawer sends 1 陪练, 2 代练
+                        || !type.isEmpty() && !OrderOps.is(task, "flag_play_training", "1".equals(type) ? "0" : "1", "2")
                         || (gender.equals("1") || gender.equals("2")) && !gender.equals(Store.text(sender, "gender"))
                         || min != null && money.compareTo(min) < 0 || max != null && money.compareTo(max) > 0) {
                     continue;
@@ -87,9 +91,10 @@ public class PlayOps {
                 JsonObject row = new JsonObject();
                 for (String field : new String[]{"order_id", "task_name", "task_desc", "task_address", "game_id",
                         "internet_bar_id", "internet_bar_name", "longitude", "latitude", "time_last_sign_up",
-                        "time_start_work", "send_user_id"}) {
+                        "time_start_work"}) {
                     row.addProperty(field, Store.text(task, field));
                 }
+                row.addProperty("send_user_id", Store.text(task, "user_id"));
                 row.addProperty("money_total", money.toPlainString());
                 row.addProperty("nick_name", Store.text(sender, "nick_name"));
                 row.addProperty("head_image_url", Store.text(sender, "head_image_url"));
@@ -300,6 +305,17 @@ public class PlayOps {
             return info;
         });
 
+        // a task's order paid with the lulu coins marks the task paid
+        Backend.Op pay = ops.get("pay_by_balance");
+        ops.put("pay_by_balance", p -> {
+            JsonElement answer = pay.run(p);
+            JsonObject task = store.find("play_task_orders", "order_id", p.get("order_id"));
+            if (task != null) {
+                task.addProperty("state_pay", "1");
+            }
+            return answer;
+        });
+
         // a task and the unpaid order that publishes it, with what the pay screen shows
         ops.put("save_task_order", p -> {
             JsonObject user = store.user(p);
@@ -331,11 +347,14 @@ public class PlayOps {
             JsonObject order = order(store, user, TASK, money);
             JsonObject task = new JsonObject();
             task.addProperty("order_id", Store.text(order, "order_id"));
-            task.addProperty("send_user_id", Store.text(user, "user_id"));
+            task.addProperty("user_id", Store.text(user, "user_id"));
+            task.addProperty("business_type", TASK);
             task.addProperty("task_name", name);
-            task.addProperty("task_type", type);
+            // sent as 1 代练, 2 陪练, 3 both; kept as the task screens read it
+            task.addProperty("flag_play_training", String.valueOf("213".indexOf(type)));
             task.addProperty("game_id", Store.text(game, "game_id"));
-            task.addProperty("money", money.toPlainString());
+            task.addProperty("money_total", money.toPlainString());
+            task.addProperty("money_actual", money.toPlainString());
             for (String field : new String[]{"time_last_sign_up", "time_start_work", "time_end_work", "longitude",
                     "latitude", "internet_bar_id", "pic_url"}) {
                 task.addProperty(field, p.get(field));
@@ -343,11 +362,18 @@ public class PlayOps {
             task.addProperty("task_address", p.require("task_address", "任务地址不能为空"));
             task.addProperty("internet_bar_name", p.get("internet_bar_id").isEmpty() ? "" : p.get("task_address"));
             task.addProperty("task_desc", p.require("task_desc", "任务说明不能为空"));
-            store.list("play_tasks").add(task);
+            for (String field : new String[]{"state_pay", "state_deal", "is_comment"}) {
+                task.addProperty(field, "0");
+            }
+            task.addProperty("create_time", OrderOps.now());
+            task.addProperty("recevie_user_id", "");
+            task.addProperty("receive_nick_name", "");
+            store.list("play_task_orders").add(task);
 
             JsonObject taskOrder = new JsonObject();
-            for (String field : new String[]{"task_type", "money", "task_address", "task_desc", "time_start_work",
-                    "time_last_sign_up"}) {
+            taskOrder.addProperty("task_type", type);
+            taskOrder.addProperty("money", money.toPlainString());
+            for (String field : new String[]{"task_address", "task_desc", "time_start_work", "time_last_sign_up"}) {
                 taskOrder.addProperty(field, Store.text(task, field));
             }
             taskOrder.addProperty("game_name", Store.text(game, "game_name"));
@@ -405,11 +431,6 @@ public class PlayOps {
             }
         }
         return lowest == null ? new BigDecimal(Long.MAX_VALUE) : lowest;
-    }
-
-    static boolean paid(Store store, String orderId) {
-        JsonObject order = store.find("orders", "order_id", orderId);
-        return order != null && "1".equals(Store.text(order, "state"));
     }
 
     /** A new unpaid order of the user for total, in the "orders" collection the pay operations settle. */

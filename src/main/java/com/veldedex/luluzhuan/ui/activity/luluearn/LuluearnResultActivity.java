@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.veldedex.library.base.contract.IBasePresenter;
 import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.ui.activity.PullToRefreshBaseActivity;
+import com.veldedex.luluzhuan.ui.activity.addhtml.HuJiaoActivity;
 
 /**
  * Shows rewards after a successful payment. Values come from the extras extre_lld,
@@ -119,8 +120,10 @@ public class LuluearnResultActivity extends PullToRefreshBaseActivity {
     }
 
 
-    @OnClick(R.id.conext_tv)
+    @OnClick(R.id.hujiao_tv)
     public void onViewClicked() {
+        // 呼叫：打开所付订单的呼叫页
+        startActivity(new Intent(this, HuJiaoActivity.class).putExtra("order_id", order_id));
         finish();
 
     }

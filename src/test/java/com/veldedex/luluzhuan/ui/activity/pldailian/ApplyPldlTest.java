@@ -3,7 +3,6 @@ package com.veldedex.luluzhuan.ui.activity.pldailian;
 import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.next;
 import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.open;
 import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.pick;
-import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.screen;
 import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.tap;
 import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.text;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +18,8 @@ import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnResultActivity;
+import com.veldedex.luluzhuan.ui.activity.pldailian.opengame.Personality_TagsActiviy;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
 import com.veldedex.testing.Wait;
@@ -38,40 +39,38 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPldlTest {
 
+    private Intent main;
+
     @Before
     public void logIn() throws Exception {
         BackendStandIn.reset();
-        Session.logIn();
+        main = Session.logIn();
     }
 
     @Test
     public void theApplyButtonOfThePartnerScreenShowsMyRecordAndAChosenLossRatioIsSaved() {
-        Activity list = Robolectric.buildActivity(screen("PLDaiLianActivity")).setup().get();
+        PLDaiLianActivity list = Play.fromHome(main);
         tap(list, R.id.buttons_show_hide_button);
         tap(list, R.id.peiliandailian_ib);
-        Activity apply = open(next(list), "Apply_PLDLActivity");
+        Apply_PLDLActivity apply = open(next(list), Apply_PLDLActivity.class);
         Wait.until(() -> text(apply, R.id.money_margin_tv).equals("500.00"));
         assertEquals("10", text(apply, R.id.loss_ratio_tv));
         assertEquals("极速网咖", text(apply, R.id.internet_bar_name_tv));
         RecyclerView games = apply.findViewById(R.id.rl);
         Wait.until(() -> games.getChildCount() == 4);
         assertEquals("15", text(games.getChildAt(2).findViewById(R.id.price_tv)));
-        tap(games.getChildAt(0).findViewById(R.id.game_open_ll));
-        Intent openGame = next(apply);
-        assertEquals(Play.PACKAGE + "opengame.Open_GameActiviy", openGame.getComponent().getClassName());
-        assertEquals("1", openGame.getStringExtra("product_id"));
 
         tap(apply, R.id.loss_ratio_tv);
         pick(2);
         Wait.until(() -> "更改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20%", text(apply, R.id.loss_ratio_tv));
-        Activity again = Robolectric.buildActivity(screen("Apply_PLDLActivity")).setup().get();
+        Activity again = Robolectric.buildActivity(Apply_PLDLActivity.class).setup().get();
         Wait.until(() -> text(again, R.id.loss_ratio_tv).equals("20"));
     }
 
     @Test
     public void aNewIntroductionIsSavedAndShownOnTheApplyScreen() {
-        Activity apply = Robolectric.buildActivity(screen("Apply_PLDLActivity")).setup().get();
+        Activity apply = Robolectric.buildActivity(Apply_PLDLActivity.class).setup().get();
         tap(apply, R.id.ta_desc_et);
         Intent request = shadowOf(apply).getNextStartedActivityForResult().intent;
         HerAbstractActivity her = Robolectric.buildActivity(HerAbstractActivity.class, request).setup().get();
@@ -95,7 +94,7 @@ public class ApplyPldlTest {
 
     @Test
     public void aLowerDepositIsSavedAndShownOnTheApplyScreen() {
-        Activity apply = Robolectric.buildActivity(screen("Apply_PLDLActivity")).setup().get();
+        Activity apply = Robolectric.buildActivity(Apply_PLDLActivity.class).setup().get();
         Wait.until(() -> text(apply, R.id.money_margin_tv).equals("500.00"));
         tap(apply, R.id.money_margin_tv);
         CashExplainActivity cash = Robolectric.buildActivity(CashExplainActivity.class, next(apply)).setup().get();
@@ -103,7 +102,7 @@ public class ApplyPldlTest {
         tap(cash, R.id.cash_money_bt1);
         assertEquals("￥200", text(cash, R.id.select_tv));
         tap(cash, R.id.ensure_bt);
-        Activity again = Robolectric.buildActivity(screen("Apply_PLDLActivity")).setup().get();
+        Activity again = Robolectric.buildActivity(Apply_PLDLActivity.class).setup().get();
         Wait.until(() -> text(again, R.id.money_margin_tv).equals("200.00"));
     }
 
@@ -120,10 +119,10 @@ public class ApplyPldlTest {
 
     @Test
     public void aTagLitForThreeDaysIsPaidFromTheLuluCoinsAndShowsAmongTheRecentlyLit() {
-        Activity apply = Robolectric.buildActivity(screen("Apply_PLDLActivity")).setup().get();
+        Activity apply = Robolectric.buildActivity(Apply_PLDLActivity.class).setup().get();
         tap(apply, R.id.label_ll);
         Intent request = shadowOf(apply).getNextStartedActivityForResult().intent;
-        Activity tags = open(request, "opengame.Personality_TagsActiviy");
+        Activity tags = open(request, Personality_TagsActiviy.class);
         Wait.until(() -> text(tags, R.id.price1).equals("￥10.00"));
         assertEquals("大神认证", text(tags, R.id.text1_tv));
         assertEquals("人气陪玩", text(tags, R.id.text2_tv));
@@ -134,20 +133,19 @@ public class ApplyPldlTest {
         tap(tags, R.id.select1_cb);
         ((EditText) tags.findViewById(R.id.day_num_et)).setText("3");
         tap(tags, R.id.ensure_bt);
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(Play.id("lulubi_ry")) != null);
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lulubi_ry) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals("待支付￥30.0", text(pay.findViewById(Play.id("text_view_styles"))));
-        tap(pay.findViewById(Play.id("lulubi_ry")));
-        tap(pay.findViewById(Play.id("go_zhifu_btn")));
+        assertEquals("待支付￥30.0", text(pay.findViewById(R.id.text_view_styles)));
+        tap(pay.findViewById(R.id.lulubi_ry));
+        tap(pay.findViewById(R.id.go_zhifu_btn));
         Dialog pwd = ShadowDialog.getLatestDialog();
-        ((EditText) pwd.findViewById(Play.id("input_pwd"))).setText("654321");
-        tap(pwd.findViewById(Play.id("confirm_tv")));
+        ((EditText) pwd.findViewById(R.id.input_pwd)).setText("654321");
+        tap(pwd.findViewById(R.id.confirm_tv));
         Wait.until(tags::isFinishing);
 
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnResultActivity",
-                next(tags).getComponent().getClassName());
-        Activity reopened = open(request, "opengame.Personality_TagsActiviy");
+        assertEquals(LuluearnResultActivity.class.getName(), next(tags).getComponent().getClassName());
+        Activity reopened = open(request, Personality_TagsActiviy.class);
         RecyclerView lit = reopened.findViewById(R.id.rl);
         Wait.until(() -> lit.getChildCount() == 2);
         assertEquals("噜噜玩家", text(lit.getChildAt(0).findViewById(R.id.nick_name_tv)));
@@ -155,7 +153,7 @@ public class ApplyPldlTest {
 
     @Test
     public void lightingATagWithoutChoosingOneIsRefused() {
-        Activity tags = Robolectric.buildActivity(screen("opengame.Personality_TagsActiviy")).setup().get();
+        Activity tags = Robolectric.buildActivity(Personality_TagsActiviy.class).setup().get();
         Wait.until(() -> text(tags, R.id.price1).equals("￥10.00"));
         ((EditText) tags.findViewById(R.id.day_num_et)).setText("3");
         tap(tags, R.id.ensure_bt);

@@ -1,7 +1,6 @@
 package com.veldedex.luluzhuan.ui.activity.pldailian;
 
 import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.rows;
-import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.screen;
 import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.tap;
 import static com.veldedex.luluzhuan.ui.activity.pldailian.Play.text;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.pldailian.details.Meet_Task_DetailsActiviy;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
 import com.veldedex.testing.Wait;
@@ -29,24 +29,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * PLAY-1: the play-partner screen (opened from the home tab, the Me tab and a cafe's page) with its task and partner
- * tabs, as the logged-in seeded user 10001 sees them.
+ * PLAY-1: the play-partner screen, opened from the home tab after logging in as the seeded user 10001, with its task
+ * and partner tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PLDaiLianActivityTest {
 
+    private Intent main;
     private Activity screen;
 
     @Before
-    public void logInAndOpen() throws Exception {
-        Class<? extends Activity> type = screen("PLDaiLianActivity");
+    public void logIn() throws Exception {
         BackendStandIn.reset();
-        Session.logIn();
-        screen = Robolectric.buildActivity(type).setup().get();
+        main = Session.logIn();
     }
 
     @Test
-    public void theTasksTabListsPaidOpenTasksAndThePartnersTabListsPartnersWithTheirGames() {
+    public void theHomeTabOpensTheTasksAndThePartnersWithTheirGames() {
+        screen = Play.fromHome(main);
         Wait.until(() -> tasks().size() == 3);
         assertEquals(List.of("王者荣耀代练上星耀", "绝地求生四排", "英雄联盟双排上分"), tasks());
         View first = taskRows().get(0);
@@ -54,7 +54,7 @@ public class PLDaiLianActivityTest {
         assertEquals("￥50.00", text(first.findViewById(R.id.task_price_tv)));
         tap(first);
         Intent detail = Play.next(screen);
-        assertEquals(Play.PACKAGE + "details.Meet_Task_DetailsActiviy", detail.getComponent().getClassName());
+        assertEquals(Meet_Task_DetailsActiviy.class.getName(), detail.getComponent().getClassName());
         assertEquals("201802010003", detail.getStringExtra("order_id"));
 
         tap(((ViewGroup) screen.findViewById(R.id.switcher_container)).getChildAt(1));
@@ -68,12 +68,13 @@ public class PLDaiLianActivityTest {
         assertEquals(List.of("英雄联盟", "王者荣耀"), names(games));
         tap(ajie);
         Intent home = Play.next(screen);
-        assertEquals(Play.PACKAGE + "PersonalHomepageActivity", home.getComponent().getClassName());
+        assertEquals(PersonalHomepageActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("10003", home.getStringExtra("find_user_id"));
     }
 
     @Test
     public void sortingByPriceOrDeadlineReordersTheTasks() {
+        screen = Robolectric.buildActivity(PLDaiLianActivity.class).setup().get();
         Wait.until(() -> tasks().size() == 3);
         tap(screen, R.id.price_lv);
         Wait.until(() -> tasks().equals(List.of("绝地求生四排", "王者荣耀代练上星耀", "英雄联盟双排上分")));
@@ -84,6 +85,7 @@ public class PLDaiLianActivityTest {
 
     @Test
     public void theFilterDrawerNarrowsTheTasksByPriceThenByGameAndType() {
+        screen = Robolectric.buildActivity(PLDaiLianActivity.class).setup().get();
         Wait.until(() -> tasks().size() == 3);
         tap(screen, R.id.shaixuan_iv);
         ((EditText) screen.findViewById(R.id.di_price_et)).setText("40");
@@ -101,6 +103,7 @@ public class PLDaiLianActivityTest {
 
     @Test
     public void aSearchThatMatchesNothingEmptiesTheList() {
+        screen = Robolectric.buildActivity(PLDaiLianActivity.class).setup().get();
         Wait.until(() -> tasks().size() == 3);
         ((EditText) screen.findViewById(R.id.search_et)).setText("不存在的任务");
         Wait.until(() -> tasks().isEmpty());

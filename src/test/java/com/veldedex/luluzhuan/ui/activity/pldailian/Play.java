@@ -1,6 +1,5 @@
 package com.veldedex.luluzhuan.ui.activity.pldailian;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,13 +7,16 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
+import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 
 import java.io.File;
@@ -25,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -33,30 +34,22 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 public final class Play {
 
-    public static final String PACKAGE = "com.veldedex.luluzhuan.ui.activity.pldailian.";
-
     private Play() {
     }
 
-    /**
-     * The screen class; the test is skipped while a screen is still on src/build/not-built.txt (it waits for
-     * classes of other areas that are not built yet).
-     */
-    public static Class<? extends Activity> screen(String name) {
-        try {
-            return Class.forName(PACKAGE + name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not built yet", false);
-            return null;
-        }
+    /** On the main screen the login opened (its home tab shown), taps 陪练代练 and opens the partner screen. */
+    public static PLDaiLianActivity fromHome(Intent main) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        tap(home, R.id.dailian_iv);
+        return open(next(home), PLDaiLianActivity.class);
     }
 
-    /** Starts the screen that next is meant for (checked by its class name). */
-    public static Activity open(Intent next, String name) {
-        if (next == null || !next.getComponent().getClassName().equals(PACKAGE + name)) {
-            throw new AssertionError("expected " + name + " to open, got " + next);
+    /** Starts the screen next is meant for (checked by its class). */
+    public static <T extends Activity> T open(Intent next, Class<T> type) {
+        if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + next);
         }
-        return Robolectric.buildActivity(screen(name), next).setup().get();
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     public static Intent next(Activity activity) {
@@ -64,8 +57,7 @@ public final class Play {
     }
 
     public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(view);
     }
 
     public static void tap(Activity activity, int id) {
@@ -113,23 +105,6 @@ public final class Play {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
-    /** An id of a layout of another area that is not in this build yet (the shared pay dialogs'). */
-    public static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id",
-                RuntimeEnvironment.getApplication().getPackageName());
-    }
-
-    /** A field of a screen that is not built with the tests yet (the photos uploaded so far, say). */
-    public static Object field(Activity activity, String name) {
-        try {
-            java.lang.reflect.Field field = activity.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(activity);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The rows of a list as the adapter draws them. */
     public static List<View> rows(Adapter adapter, ViewGroup parent) {
         List<View> rows = new ArrayList<>();
@@ -137,5 +112,15 @@ public final class Play {
             rows.add(adapter.getView(i, null, parent));
         }
         return rows;
+    }
+
+    /** The row of 我的发布 (MyOrderActivity's list) that shows the task, or null while there is none. */
+    public static View published(ListView list, String taskName) {
+        for (View row : list.getAdapter() == null ? List.<View>of() : rows(list.getAdapter(), list)) {
+            if (taskName.equals(text(row.findViewById(R.id.task_desc_tv)))) {
+                return row;
+            }
+        }
+        return null;
     }
 }

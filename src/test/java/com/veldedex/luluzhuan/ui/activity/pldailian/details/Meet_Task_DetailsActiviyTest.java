@@ -12,6 +12,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
+import com.veldedex.luluzhuan.ui.activity.my.MyOrderActivity;
+import com.veldedex.luluzhuan.ui.activity.pldailian.PLDaiLianActivity;
+import com.veldedex.luluzhuan.ui.activity.pldailian.Play;
 import com.veldedex.luluzhuan.ui.activity.my.TousuWeiquanActivity;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
@@ -28,60 +32,61 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * PLAYH5-1: a task row of the task hall (Task_ListAdapter passes the order id and total) opens 任务详情, where the
- * publisher gives the task to one applicant, starts it, and ends it as done or failed.
- * Seed: 5002 接单中 with two applicants, 5201 given to 网吧老板 (待开始), 5202 given to 阿杰 and running.
+ * publisher gives the task to one applicant, starts it, and ends it as done or failed; 我的发布 then shows how it ended.
+ * Seed: 网吧老板's listed task 201802010003 with two applicants; 噜噜玩家's 5002 接单中 with two applicants and 5202
+ * given to 阿杰 and running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Meet_Task_DetailsActiviyTest {
 
     @Before
-    public void logIn() throws Exception {
+    public void reset() {
         BackendStandIn.reset();
-        Session.logIn();
     }
 
     @Test
-    public void theTaskGoesToTheChosenApplicantAndThenWaitsToStart() {
-        Meet_Task_DetailsActiviy task = open("5002", "50.00");
+    public void aListedTaskGoesToTheChosenApplicantWhoCarriesItOut() throws Exception {
+        Intent main = Session.submit(Session.launch(), "13800000002", "abcdef");
+        PLDaiLianActivity hall = Play.fromHome(main);
+        ListView tasks = hall.findViewById(R.id.renwu_listview);
+        Wait.until(() -> tasks.getAdapter() != null && tasks.getAdapter().getCount() == 3);
+        Tap.on(tasks.getAdapter().getView(0, null, tasks));
+        Intent detail = shadowOf(hall).getNextStartedActivity();
+        Meet_Task_DetailsActiviy task = Play.open(detail, Meet_Task_DetailsActiviy.class);
         ListView applicants = task.findViewById(R.id.my_order_list);
         Wait.until(() -> applicants.getAdapter().getCount() == 2);
         assertEquals("接单中", text(task, R.id.detail_state_tv));
         assertEquals("￥50.00", text(task, R.id.money_tv));
-        assertEquals("英雄联盟陪玩", text(task, R.id.xuqiu_name));
-        View boss = applicants.getAdapter().getView(0, null, applicants);
-        assertEquals("网吧老板", text(boss, R.id.mission_name_tv));
-        assertEquals("接单：2", text(boss, R.id.jiedan_tv));
-        assertEquals("好评率：100%", text(boss, R.id.judge_tv));
+        assertEquals("王者荣耀代练上星耀", text(task, R.id.xuqiu_name));
+        assertEquals("代练", text(task, R.id.task_type_tv));
+        View ajie = applicants.getAdapter().getView(0, null, applicants);
+        assertEquals("阿杰", text(ajie, R.id.mission_name_tv));
+        assertEquals("小白", text(applicants.getAdapter().getView(1, null, applicants), R.id.mission_name_tv));
 
-        applicants.getAdapter().getView(1, null, applicants).findViewById(R.id.select_cb).performClick();
+        ajie.findViewById(R.id.select_cb).performClick();
         tap(task, R.id.put_task_bt);
         assertEquals("给予成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(task.isFinishing());
-
-        Meet_Task_DetailsActiviy again = open("5002", "50.00");
-        Wait.until(() -> "待开始".equals(text(again, R.id.detail_state_tv)));
-        assertEquals(View.VISIBLE, again.findViewById(R.id.start_task_bt).getVisibility());
-        assertEquals(View.GONE, again.findViewById(R.id.put_task_rl).getVisibility());
-    }
-
-    @Test
-    public void aStartedTaskRunsUntilItIsDone() {
-        Meet_Task_DetailsActiviy task = open("5201", "40.00");
-        Wait.until(() -> "待开始".equals(text(task, R.id.detail_state_tv)));
-        assertEquals("陪练", text(task, R.id.task_type_tv));
-        tap(task, R.id.start_task_bt);
+        Meet_Task_DetailsActiviy given = Play.open(detail, Meet_Task_DetailsActiviy.class);
+        Wait.until(() -> "待开始".equals(text(given, R.id.detail_state_tv)));
+        assertEquals(View.GONE, given.findViewById(R.id.put_task_rl).getVisibility());
+        tap(given, R.id.start_task_bt);
         assertEquals("开始任务成功", ShadowToast.getTextOfLatestToast());
-
-        Meet_Task_DetailsActiviy running = open("5201", "40.00");
+        Meet_Task_DetailsActiviy running = Play.open(detail, Meet_Task_DetailsActiviy.class);
         Wait.until(() -> "进行中".equals(text(running, R.id.detail_state_tv)));
-        assertEquals(View.VISIBLE, running.findViewById(R.id.task_carry_ll).getVisibility());
         tap(running, R.id.task_success_ll);
         assertEquals("任务成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(running.isFinishing());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Tap.on(home.findViewById(R.id.tab_mine));
+        Tap.on(home.findViewById(R.id.my_order_rl));
+        View row = published(Play.open(shadowOf(home).getNextStartedActivity(), MyOrderActivity.class), "王者荣耀代练上星耀");
+        assertEquals("已完成", text(row, R.id.text1));
+        assertEquals("接单人:阿杰", text(row, R.id.receive_nick_name));
     }
 
     @Test
-    public void aRunningTaskCanFailOrBeComplainedAbout() {
+    public void aRunningTaskCanBeComplainedAboutOrFail() throws Exception {
+        Session.logIn();
         Meet_Task_DetailsActiviy task = open("5202", "60.00");
         Wait.until(() -> "进行中".equals(text(task, R.id.detail_state_tv)));
         assertEquals("代练", text(task, R.id.task_type_tv));
@@ -94,10 +99,14 @@ public class Meet_Task_DetailsActiviyTest {
         tap(task, R.id.task_fail_ll);
         assertEquals("任务失败", ShadowToast.getTextOfLatestToast());
         assertTrue(task.isFinishing());
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("flag", "1");
+        View row = published(Robolectric.buildActivity(MyOrderActivity.class, mine).setup().get(), "穿越火线代练");
+        assertEquals("任务失败", text(row, R.id.text1));
     }
 
     @Test
-    public void nothingIsGivenUntilAnApplicantIsChosen() {
+    public void nothingIsGivenUntilAnApplicantIsChosen() throws Exception {
+        Session.logIn();
         Meet_Task_DetailsActiviy task = open("5002", "50.00");
         ListView applicants = task.findViewById(R.id.my_order_list);
         Wait.until(() -> applicants.getAdapter().getCount() == 2);
@@ -109,7 +118,8 @@ public class Meet_Task_DetailsActiviyTest {
     }
 
     @Test
-    public void aTaskIsGivenOnlyOnce() {
+    public void aTaskIsGivenOnlyOnce() throws Exception {
+        Session.logIn();
         Meet_Task_DetailsActiviy first = open("5002", "50.00");
         Meet_Task_DetailsActiviy second = open("5002", "50.00");
         ListView one = first.findViewById(R.id.my_order_list);
@@ -129,6 +139,14 @@ public class Meet_Task_DetailsActiviyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Meet_Task_DetailsActiviy.class)
                 .putExtra("order_id", orderId).putExtra("money", money);
         return Robolectric.buildActivity(Meet_Task_DetailsActiviy.class, intent).setup().get();
+    }
+
+    /** The row of 我的发布 that shows the task, once the list holds it. */
+    private static View published(MyOrderActivity orders, String taskName) {
+        ListView list = orders.findViewById(R.id.my_order_list);
+        View[] row = new View[1];
+        Wait.until(() -> (row[0] = Play.published(list, taskName)) != null);
+        return row[0];
     }
 
     /** Taps the button and waits for what the screen then says. */

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.pldailian.Apply_PLDLActivity;
+import com.veldedex.luluzhuan.ui.activity.pldailian.PLDaiLianActivity;
 import com.veldedex.luluzhuan.ui.activity.pldailian.Play;
 import com.veldedex.luluzhuan.utils.SpUtil1;
 import com.veldedex.testing.BackendStandIn;
@@ -31,22 +34,31 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * PLAY-3: opening a game service, from the game the partner taps on the apply screen (英雄联盟, not opened yet:
- * no price), as the seeded user 10001.
+ * no price), as the seeded user 10001 who reached it from the home tab's partner screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenGameTest {
 
     private final Intent leagueOfLegends = new Intent().putExtra("product_id", "1").putExtra("price", "");
 
+    private Intent main;
+
     @Before
     public void logIn() throws Exception {
         BackendStandIn.reset();
-        Session.logIn();
+        main = Session.logIn();
     }
 
     @Test
     public void anExplanationWithAPhotoAndALiveAddressOpenTheGameOnce() throws Exception {
-        Open_GameActiviy open = Robolectric.buildActivity(Open_GameActiviy.class, leagueOfLegends).setup().get();
+        PLDaiLianActivity list = Play.fromHome(main);
+        tap(list, R.id.buttons_show_hide_button);
+        tap(list, R.id.peiliandailian_ib);
+        Apply_PLDLActivity apply = Play.open(Play.next(list), Apply_PLDLActivity.class);
+        RecyclerView games = apply.findViewById(R.id.rl);
+        Wait.until(() -> games.getChildCount() == 4);
+        tap(games.getChildAt(0).findViewById(R.id.game_open_ll));
+        Open_GameActiviy open = Play.open(Play.next(apply), Open_GameActiviy.class);
         assertEquals("价格面议", text(open, R.id.price_et));
         tap(open, R.id.explain_rl);
         PLDL_ExplainActiviy explain = Robolectric.buildActivity(PLDL_ExplainActiviy.class, Play.next(open)).setup().get();
