@@ -67,7 +67,8 @@ public class BarOps {
             info.addProperty("distance", km(distance(p, bar)));
             info.add("internetBarAttachmentInfoList", images(store, barId));
             JsonArray products = new JsonArray();
-            for (JsonObject product : store.filter("bar_products", o -> barId.equals(Store.text(o, "internet_bar_id")))) {
+            for (JsonObject product : store.filter("products", o -> barId.equals(Store.text(o, "internet_bar_id"))
+                    && "1".equals(Store.text(o, "type")))) {
                 products.add(product.deepCopy());
             }
             JsonObject answer = new JsonObject();

@@ -130,7 +130,10 @@ public class ShopOps {
                 throw new Backend.Refused("购物车为空");
             }
             boolean vip = member(store, userId, barId) != null;
+            String orderId = store.nextId("shop_orders", "order_id");
             BigDecimal total = BigDecimal.ZERO;
+            int units = 0;
+            JsonArray children = new JsonArray();
             for (JsonElement element : lines) {
                 JsonObject line = element.getAsJsonObject();
                 JsonObject product = store.find("products", "product_id", Store.text(line, "product_id"));
@@ -139,7 +142,17 @@ public class ShopOps {
                     throw new Backend.Refused(Store.text(product, "product_name") + "库存不足");
                 }
                 String price = Store.text(line, vip ? "product_vip_price_money" : "product_price_money");
-                total = total.add(new BigDecimal(price).multiply(BigDecimal.valueOf(num)));
+                BigDecimal money = new BigDecimal(price).multiply(BigDecimal.valueOf(num));
+                total = total.add(money);
+                units += num;
+                // the order's lines as "my orders" shows them (OrderOps get_shop_order)
+                JsonObject child = new JsonObject();
+                child.addProperty("child_order_id", orderId + "-" + Store.text(line, "cart_id"));
+                for (String field : new String[]{"product_id", "product_name", "product_image_url", "product_num"}) {
+                    child.addProperty(field, Store.text(line, field));
+                }
+                child.addProperty("child_money", money(money));
+                children.add(child);
             }
             for (JsonElement element : lines) {
                 JsonObject line = element.getAsJsonObject();
@@ -148,16 +161,25 @@ public class ShopOps {
                 product.addProperty("inventory_num_remain", product.get("inventory_num_remain").getAsInt() - num);
                 product.addProperty("inventory_num_used", product.get("inventory_num_used").getAsInt() + num);
             }
+            // in the shape "my orders" lists it (OrderOps get_shop_order_list): named by its first product
+            JsonObject bar = store.find("internet_bars", "internet_bar_id", barId);
             JsonObject order = new JsonObject();
-            order.addProperty("order_id", store.nextId("shop_orders", "order_id"));
+            order.addProperty("order_id", orderId);
             order.addProperty("business_type", "210");
             order.addProperty("user_id", userId);
             order.addProperty("internet_bar_id", barId);
+            order.addProperty("internet_bar_name", bar == null ? "" : Store.text(bar, "internet_bar_name"));
+            order.addProperty("contact_phone", bar == null ? "" : Store.text(bar, "contact_phone"));
+            for (String field : new String[]{"product_id", "product_name", "product_image_url"}) {
+                order.addProperty(field, Store.text(lines.get(0).getAsJsonObject(), field));
+            }
+            order.addProperty("product_num", String.valueOf(units));
             order.addProperty("money_total", money(total));
+            order.addProperty("money_actual", money(total));
             order.addProperty("remark", p.get("remark"));
             order.addProperty("state", "0");
             order.addProperty("create_time", now());
-            order.add("items", lines);
+            order.add("shopChildList", children);
             store.list("shop_orders").add(order);
             remove(store, "shop_carts", o -> userId.equals(Store.text(o, "user_id"))
                     && barId.equals(Store.text(o, "internet_bar_id")));
@@ -201,7 +223,7 @@ public class ShopOps {
         });
 
         // what exchanging a points-mall product takes: its points (member points for the cafe's members), its
-        // stock and the user's points
+        // stock and the points on the user's card at the cafe (BarOps' bar_members; none without a card)
         ops.put("get_integtal_message", p -> {
             JsonObject user = knownUser(store, p);
             JsonObject product = mallProduct(store, p);
@@ -209,7 +231,7 @@ public class ShopOps {
             JsonObject exchanger = new JsonObject();
             exchanger.addProperty("head_image_url", Store.text(user, "head_image_url"));
             exchanger.addProperty("nick_name", Store.text(user, "nick_name"));
-            exchanger.addProperty("idcard_no", card == null ? "" : Store.text(card, "idcard_no"));
+            exchanger.addProperty("idcard_no", Store.text(user, "idcard_no"));
             JsonObject productInfo = new JsonObject();
             productInfo.addProperty("product_name", Store.text(product, "product_name"));
             productInfo.addProperty("inventory_num_totle", Store.text(product, "inventory_num_remain"));
@@ -217,11 +239,12 @@ public class ShopOps {
             info.add("user", exchanger);
             info.add("productInfo", productInfo);
             info.addProperty("productIntegral", points(store, p, product));
-            info.addProperty("userIntegral", Store.text(user, "integral"));
+            info.addProperty("userIntegral", card == null ? "0" : Store.text(card, "bar_integral"));
             return info;
         });
 
-        // exchanges product_num units for the user's points: sent to address_id, or fetched at the cafe when empty
+        // exchanges product_num units for the points on the user's card at the cafe: sent to address_id, or fetched
+        // at the cafe when empty
         ops.put("insert_integral_order", p -> {
             JsonObject user = store.user(p);
             String userId = Store.text(user, "user_id");
@@ -234,15 +257,17 @@ public class ShopOps {
                 throw new Backend.Refused("库存不足");
             }
             String addressId = p.get("address_id");
-            if (!addressId.isEmpty() && address(store, userId, addressId) == null) {
+            JsonObject receiver = address(store, userId, addressId);
+            if (!addressId.isEmpty() && receiver == null) {
                 throw new Backend.Refused("收货地址不存在");
             }
+            JsonObject card = member(store, userId, Store.text(product, "internet_bar_id"));
             int cost = Integer.parseInt(points(store, p, product)) * num;
-            int left = Integer.parseInt(Store.text(user, "integral")) - cost;
+            int left = card == null ? -1 : Integer.parseInt(Store.text(card, "bar_integral")) - cost;
             if (left < 0) {
                 throw new Backend.Refused("积分不足");
             }
-            user.addProperty("integral", String.valueOf(left));
+            card.addProperty("bar_integral", String.valueOf(left));
             product.addProperty("inventory_num_remain", product.get("inventory_num_remain").getAsInt() - num);
             product.addProperty("inventory_num_used", product.get("inventory_num_used").getAsInt() + num);
             JsonObject order = new JsonObject();
@@ -251,8 +276,14 @@ public class ShopOps {
             order.addProperty("internet_bar_id", Store.text(product, "internet_bar_id"));
             order.addProperty("address_id", addressId);
             order.addProperty("bar_integral_totle", String.valueOf(cost));
+            order.addProperty("bar_integral_actual", String.valueOf(cost));
             order.addProperty("create_time", now());
             order.addProperty("state_deal", "0");
+            // who receives it (the exchange's detail page shows them): the address's contact, else the user
+            JsonObject userInfo = new JsonObject();
+            userInfo.addProperty("real_name", receiver == null ? Store.text(user, "real_name") : Store.text(receiver, "contact_name"));
+            userInfo.addProperty("mobile", receiver == null ? Store.text(user, "mobile") : Store.text(receiver, "contact_mobile"));
+            order.add("userInfo", userInfo);
             JsonObject child = new JsonObject();
             for (String field : new String[]{"product_id", "product_name", "product_image_url"}) {
                 child.addProperty(field, Store.text(product, field));
@@ -314,9 +345,9 @@ public class ShopOps {
         return user;
     }
 
-    /** The user's card at the cafe (a member), or null. */
+    /** The user's card at the cafe (a member; BarOps' bar_members), or null. */
     private static JsonObject member(Store store, String userId, String barId) {
-        List<JsonObject> cards = store.filter("shop_members", o -> userId.equals(Store.text(o, "user_id"))
+        List<JsonObject> cards = store.filter("bar_members", o -> userId.equals(Store.text(o, "user_id"))
                 && barId.equals(Store.text(o, "internet_bar_id")));
         return cards.isEmpty() ? null : cards.get(0);
     }

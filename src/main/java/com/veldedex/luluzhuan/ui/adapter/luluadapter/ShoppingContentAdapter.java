@@ -169,6 +169,7 @@ public class ShoppingContentAdapter extends BaseAdapter{
                             mChangeListener.updateShopCar(state_id,
                                     productInfoList.get(position).getProduct_id(),
                                     BaseUtils.subZeroAndDot(productInfoList.get(position).getProduct_price_money()), 1);
+                            state = false;
                         } else {
                             mChangeListener.updateShopCar(state_id,
                                     productInfoList.get(position).getProduct_id(),

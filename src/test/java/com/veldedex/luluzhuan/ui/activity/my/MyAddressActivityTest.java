@@ -17,8 +17,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
+import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -33,27 +35,34 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * SHOP-3: the delivery addresses (list, add with the region picker, edit, delete, pick one for the caller).
+ * SHOP-3: the delivery addresses from the Me tab (list, add with the region picker, edit, delete). Picking one for the
+ * points exchange is in JifenShoppingActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAddressActivityTest {
 
+    /** The screen the login opened (the main screen). */
+    private Intent loggedIn;
+
     @Before
     public void logIn() throws Exception {
         BackendStandIn.reset();
-        Session.logIn();
+        loggedIn = Session.logIn();
     }
 
-    /** The list as the user opens it, once the seeded address is shown. */
-    private static MyAddressActivity openList() {
-        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+    /** The list as the Me tab's 收货地址 opens it (no extras), once the seeded address is shown. */
+    private static MyAddressActivity openList(Intent intent) {
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class, intent).setup().get();
         Wait.until(() -> find(list, "李雷") != null);
         return list;
     }
 
     @Test
     public void addingAnAddressWithTheRegionPickerShowsItInTheList() {
-        MyAddressActivity list = openList();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, loggedIn).setup().get();
+        Tap.on(main.findViewById(R.id.tab_mine));
+        Tap.on(main.findViewById(R.id.shouhuo_address_rl));
+        MyAddressActivity list = openList(shadowOf(main).getNextStartedActivity());
         find(list, "新增").performClick();
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(AddAddressActivity.class.getName(), add.intent.getComponent().getClassName());
@@ -78,7 +87,7 @@ public class MyAddressActivityTest {
 
     @Test
     public void editingAnAddressFromItsSwipeMenuChangesIt() {
-        MyAddressActivity list = openList();
+        MyAddressActivity list = openList(new Intent());
         swipeMenu(list, "编辑").performClick();
         confirm();
         ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
@@ -96,26 +105,10 @@ public class MyAddressActivityTest {
 
     @Test
     public void deletingAnAddressFromItsSwipeMenuRemovesIt() {
-        MyAddressActivity list = openList();
+        MyAddressActivity list = openList(new Intent());
         swipeMenu(list, "删除").performClick();
         confirm();
         Wait.until(() -> find(list, "李雷") == null);
-    }
-
-    @Test
-    public void tappingAnAddressHandsItBackToTheScreenThatAskedForIt() {
-        MyAddressActivity list = openList();
-        View row = find(list, "李雷");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-
-        assertTrue(list.isFinishing());
-        assertEquals(2, shadowOf(list).getResultCode());
-        Intent picked = shadowOf(list).getResultIntent();
-        assertEquals("5001", picked.getStringExtra("address_id"));
-        assertEquals("广东省广州市天河区 体育西路1号", picked.getStringExtra("address"));
     }
 
     @Test
