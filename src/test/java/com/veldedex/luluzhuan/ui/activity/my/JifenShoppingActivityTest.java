@@ -88,6 +88,11 @@ public class JifenShoppingActivityTest {
         assertEquals("鼠标垫", ((TextView) newest.findViewById(R.id.mission_name_tv)).getText().toString());
         assertEquals("100", ((TextView) newest.findViewById(R.id.bar_integral_actual_tv)).getText().toString());
         assertEquals("待处理", ((TextView) newest.findViewById(R.id.state_deal_tv)).getText().toString());
+        newest.findViewById(R.id.watch_order_tv).performClick();
+        JifenDetailsActivity detail = Robolectric.buildActivity(JifenDetailsActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertEquals("李雷", text(detail, R.id.real_name_tv));
+        assertEquals("13800000001", text(detail, R.id.phone_tv));
     }
 
     @Test
