@@ -296,8 +296,8 @@ public class PayOps {
 
     /**
      * A paid order handed to its area, which makes it show where the app reads it (before the money moves: an area
-     * may refuse). Published tasks (102) and tags (104) are read from "orders" itself; top-ups (1) are never paid
-     * by balance, and the orders the H5 pages make are known only by their "orders" record.
+     * may refuse). Tags (104) are read from "orders" itself; top-ups (1) are never paid by balance, and the orders
+     * the H5 pages make are known only by their "orders" record.
      */
     static void paid(Store store, JsonObject order) throws Backend.Refused {
         switch (Store.text(order, "business_type")) {
@@ -311,6 +311,7 @@ public class PayOps {
                 ShopOps.paid(store, order);
                 break;
             case OrderOps.PUBLISHED:
+            case PlayOps.TASK:
                 OrderOps.paid(store, order);
                 break;
             default:

@@ -305,17 +305,6 @@ public class PlayOps {
             return info;
         });
 
-        // a task's order paid with the lulu coins marks the task paid
-        Backend.Op pay = ops.get("pay_by_balance");
-        ops.put("pay_by_balance", p -> {
-            JsonElement answer = pay.run(p);
-            JsonObject task = store.find("play_task_orders", "order_id", p.get("order_id"));
-            if (task != null) {
-                task.addProperty("state_pay", "1");
-            }
-            return answer;
-        });
-
         // a task and the unpaid order that publishes it, with what the pay screen shows
         ops.put("save_task_order", p -> {
             JsonObject user = store.user(p);
