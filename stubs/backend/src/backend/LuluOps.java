@@ -120,6 +120,15 @@ public class LuluOps {
         record.addProperty("product_num", String.valueOf(num));
         record.addProperty("create_time", now());
         store.list("llz_records").add(record);
+        // and a row of my orders' LuluZhuan list (OrderOps get_lulu_order_list: 网吧 200, 平台 101)
+        JsonObject mine = round.deepCopy();
+        mine.addProperty("order_id", Store.text(order, "order_id"));
+        mine.addProperty("user_id", Store.text(order, "user_id"));
+        mine.addProperty("business_type", "2".equals(Store.text(round, "type")) ? "200" : JOIN);
+        mine.addProperty("product_num", String.valueOf(num));
+        mine.addProperty("create_time", now());
+        mine.addProperty("flag_win", "0");
+        store.list("lulu_orders").add(mine);
     }
 
     private static JsonObject round(Store store, Params p) throws Backend.Refused {

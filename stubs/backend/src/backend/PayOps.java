@@ -89,6 +89,13 @@ public class PayOps {
             order.addProperty("state", "1");
             order.addProperty("pay_type", "LLBZF");
             order.addProperty("pay_money", due.toPlainString());
+            // an order that an H5 page made (a rental, an overnight package) shows paid in my orders
+            for (String listed : new String[]{"rent_orders", "night_orders"}) {
+                JsonObject row = store.find(listed, "order_id", Store.text(order, "order_id"));
+                if (row != null && Store.text(row, "user_id").equals(Store.text(user, "user_id"))) {
+                    row.addProperty("state_pay", "1");
+                }
+            }
             return result(order, "支付成功", integral);
         });
 

@@ -1,9 +1,12 @@
 package com.veldedex.luluzhuan.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LuLuZhuanFragmentTest {
@@ -70,7 +75,7 @@ public class LuLuZhuanFragmentTest {
     }
 
     @Test
-    public void theNewsAndActivityPagesOpenFromTheTabsLinks() throws Exception {
+    public void theNewsAndActivityPagesOpenFromTheTabsLinksAndAnArticleIsShared() throws Exception {
         MainActivity activity = openTab();
         WebView webview = activity.findViewById(R.id.webview);
         Wait.until(() -> shadowOf(webview).getWebViewClient() != null);
@@ -81,7 +86,21 @@ public class LuLuZhuanFragmentTest {
         shadowOf(webview).getWebViewClient().shouldOverrideUrlLoading(webview, news);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(LuluActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(news, open.getStringExtra("url"));
+        LuluActivity article = Robolectric.buildActivity(LuluActivity.class, open).setup().get();
+        WebView page = article.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(news + "&city_name="));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "http://wap.service.example/wap/html/share.html?appFlag=share&title=%E5%99%9C%E5%99%9C%E8%B5%9A");
+        AlertDialog panel = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("微信", panel.getListView().getAdapter().getItem(0));
+        shadowOf(panel.getListView()).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        String other = "http://wap.service.example/wap/html/information_detail.html?id=8";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, other);
+        assertEquals(other, shadowOf(page).getLastLoadedUrl());
+        Tap.on(article.findViewById(R.id.back_ll));
+        assertTrue(article.isFinishing());
 
         activity.findViewById(R.id.btn_activity).performClick();
         String event = "http://wap.service.example/wap/html/activity_detail.html?id=3&appFlag=infodetailsactivity";

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -11,8 +12,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
+import com.veldedex.luluzhuan.zxing.android.CaptureActivity;
 import com.veldedex.testing.BackendStandIn;
-import com.veldedex.testing.Session;
+import com.veldedex.testing.Links;
 import com.veldedex.testing.Wait;
 
 import org.junit.Before;
@@ -26,28 +29,35 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 
 /**
- * LLZ-5, an overnight package at a cafe, as the cafe page (InternetDetailActivity) opens it from its baoye link (type
- * 1, the page's own url) and as the home tab's scan opens it (type 2, the page configured under page_area_id); both
- * not built yet.
+ * LLZ-5, an overnight package at a cafe: from the cafe page's baoye link (the page's own url), and from a code scanned
+ * on the home page (the page configured under the code's page_area_id).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HRechargeNightActivityTest {
 
     private static final String NIGHT = "http://wap.service.example/wap/html/night_package.html";
 
+    private MainActivity main;
+
     @Before
     public void reset() throws Exception {
         BackendStandIn.reset();
-        Session.logIn();
+        main = Links.tab(R.id.tab_home, R.id.webview_homepage);
     }
 
     @Test
     public void theCafesOvernightPackageIsPaidFromTheBalance() throws Exception {
-        HRechargeNightActivity night = open("1", NIGHT + "?appFlag=baoye", "");
+        InternetDetailActivity cafe = Links.open(main, R.id.webview_homepage,
+                "http://wap.service.example/wap/html/netbar_details.html?internet_bar_id=1&appFlag=netbar_details",
+                InternetDetailActivity.class);
+        HRechargeNightActivity night = Links.open(cafe, R.id.webview, NIGHT + "?appFlag=baoye&title=充值包夜",
+                HRechargeNightActivity.class);
+        assertEquals("充值包夜", ((TextView) night.findViewById(R.id.toolbar_intenttitle)).getText().toString());
         WebView page = night.findViewById(R.id.webview);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(NIGHT + "?appFlag=baoye&internet_bar_id=1&"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(NIGHT + "?appFlag=baoye&title=充值包夜&internet_bar_id=1&"));
 
-        String order = "{\"result_code\":0,\"result_info\":{\"order_id\":\"9101\",\"business_type\":\"108\","
+        // the order the page made (seeded unpaid: stubs/backend/seed/llz.json)
+        String order = "{\"result_code\":0,\"result_info\":{\"order_id\":\"3102\",\"business_type\":\"108\","
                 + "\"money_total\":\"20.00\",\"pay_channel_list\":[{\"value\":\"ZFBZF\",\"remark\":\"支付宝\"},"
                 + "{\"value\":\"WXZF\",\"remark\":\"微信\"},{\"value\":\"LLBZF\",\"remark\":\"余额100.00\"}]}}";
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
@@ -66,17 +76,18 @@ public class HRechargeNightActivityTest {
     }
 
     @Test
-    public void aScannedCodeOpensThePageConfiguredUnderItsPageAreaId() {
-        HRechargeNightActivity night = open("2", "", "201100001");
-        WebView page = night.findViewById(R.id.webview);
+    public void aScannedCodeOpensThePageConfiguredUnderItsPageAreaId() throws Exception {
+        Intent scan = Links.follow(main, R.id.webview_homepage, "http://wap.service.example/wap/html/homepage.html?appFlag=QRCode");
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        String code = "http://wap.service.example/scan?redirect_uri="
+                + NIGHT + "?appFlag=baoye&internet_bar_id=1&page_area_id=201100001";
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
 
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(HRechargeNightActivity.class.getName(), next.getComponent().getClassName());
+        HRechargeNightActivity night = Robolectric.buildActivity(HRechargeNightActivity.class, next).setup().get();
+        WebView page = night.findViewById(R.id.webview);
         Wait.until(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(NIGHT + "&internet_bar_id=1&"));
-    }
-
-    private static HRechargeNightActivity open(String type, String url, String pageAreaId) {
-        Intent intent = new Intent().putExtra("url", url).putExtra("title", "充值包夜").putExtra("type", type)
-                .putExtra("internet_bar_id", "1").putExtra("page_area_id", pageAreaId);
-        return Robolectric.buildActivity(HRechargeNightActivity.class, intent).setup().get();
     }
 }

@@ -4,24 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.bean.UserBean;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
 import com.veldedex.testing.BackendStandIn;
-import com.veldedex.testing.Session;
+import com.veldedex.testing.Links;
 import com.veldedex.testing.Tap;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * LLZ-4, the cafe's lucky draw, opened as the cafe page (InternetDetailActivity, not built yet) opens its
- * wb_choujian link: the draw page for that cafe and the logged-in user.
+ * LLZ-4, the cafe's lucky draw: the home page's link to a cafe, and the cafe page's wb_choujian link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InternetDrawActivityTest {
@@ -35,9 +33,11 @@ public class InternetDrawActivityTest {
 
     @Test
     public void theCafesDrawPageOpensForTheCafeAndTheUserAndItsLinksStayInThePage() throws Exception {
-        Session.logIn();
-        Intent intent = new Intent().putExtra("url", DRAW).putExtra("internet_bar_id", "1");
-        InternetDrawActivity draw = Robolectric.buildActivity(InternetDrawActivity.class, intent).setup().get();
+        MainActivity main = Links.tab(R.id.tab_home, R.id.webview_homepage);
+        InternetDetailActivity cafe = Links.open(main, R.id.webview_homepage,
+                "http://wap.service.example/wap/html/netbar_details.html?internet_bar_id=1&appFlag=netbar_details",
+                InternetDetailActivity.class);
+        InternetDrawActivity draw = Links.open(cafe, R.id.webview, DRAW, InternetDrawActivity.class);
         WebView webview = draw.findViewById(R.id.webview);
 
         String page = shadowOf(webview).getLastLoadedUrl();

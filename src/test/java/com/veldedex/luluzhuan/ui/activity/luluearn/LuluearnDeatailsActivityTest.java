@@ -10,31 +10,54 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
+import com.veldedex.luluzhuan.ui.activity.my.MyOrderActivity;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
 import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+/**
+ * LLZ-2, joining a round from the 噜噜赚 tab and paying from the balance (the round and my orders then show it); the
+ * times a user can join (the detail as a rounds list opens it).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LuluearnDeatailsActivityTest {
+
+    private ActivityController<MainActivity> main;
 
     @Before
     public void reset() {
         BackendStandIn.reset();
     }
 
+    @After
+    public void close() {
+        // the tab's EventBus subscription ends with its screen
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void joiningTwoTimesIsPaidFromTheBalanceAndMakesMeABuyerOfTheRound() throws Exception {
-        Session.logIn();
-        LuluearnDeatailsActivity detail = open("502", "50", "50", "3", "电竞耳机");
+        main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
+        Tap.on(main.get().findViewById(R.id.tab_llz));
+        ListView rounds = main.get().findViewById(R.id.list_custom_view);
+        Wait.until(() -> rounds.getChildCount() == 3);
+        rounds.getChildAt(1).findViewById(R.id.intentcofe_safe_tv).performClick();
+        Intent round = shadowOf(main.get()).getNextStartedActivity();
+        LuluearnDeatailsActivity detail = open(round);
 
         click(detail, R.id.luluearn_add);
         assertEquals("2", text(detail, R.id.luluearn_num));
@@ -63,14 +86,25 @@ public class LuluearnDeatailsActivityTest {
         assertEquals(LuluearnResultActivity.class.getName(),
                 shadowOf(order).getNextStartedActivity().getComponent().getClassName());
 
-        LuluearnDeatailsActivity again = open("502", "50", "48", "3", "电竞耳机");
-        ListView buyers = again.findViewById(R.id.luluearn_main_myListView);
+        ListView buyers = open(round).findViewById(R.id.luluearn_main_myListView);
         Wait.until(() -> buyers.getAdapter().getCount() == 1);
+
+        Tap.on(main.get().findViewById(R.id.tab_mine));
+        Tap.on(main.get().findViewById(R.id.my_order_rl));
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(main.get()).getNextStartedActivity())
+                .setup().get();
+        Tap.on(orders.findViewById(R.id.pingtai_lulu_bt));
+        ListView mine = orders.findViewById(R.id.my_order_list);
+        Wait.until(() -> mine.getChildCount() == 2);
+        assertEquals("电竞耳机", ((TextView) mine.getChildAt(0).findViewById(R.id.product_name_tv)).getText().toString());
+        assertEquals("已噜2次", ((TextView) mine.getChildAt(0).findViewById(R.id.product_num)).getText().toString());
+        assertEquals("剩余48次", ((TextView) mine.getChildAt(0).findViewById(R.id.inventory_num_remain_tv)).getText().toString());
     }
 
     @Test
     public void theTimesStayBetweenOneAndWhatRemains() {
-        LuluearnDeatailsActivity detail = open("511", "20", "5", "2", "网吧包夜卡");
+        LuluearnDeatailsActivity detail = open(new Intent().putExtra("product_id", "511").putExtra("inventory_num_totle", "20")
+                .putExtra("inventory_num_remain", "5").putExtra("create_time", "2").putExtra("shop_name", "网吧包夜卡"));
 
         click(detail, R.id.luluearn_reduce);
         assertEquals("数量不能小于1", ShadowToast.getTextOfLatestToast());
@@ -83,9 +117,7 @@ public class LuluearnDeatailsActivityTest {
     }
 
     /** The round's detail as a rounds list opens it, once its price is in. */
-    private static LuluearnDeatailsActivity open(String productId, String total, String remain, String period, String name) {
-        Intent intent = new Intent().putExtra("product_id", productId).putExtra("inventory_num_totle", total)
-                .putExtra("inventory_num_remain", remain).putExtra("create_time", period).putExtra("shop_name", name);
+    private static LuluearnDeatailsActivity open(Intent intent) {
         LuluearnDeatailsActivity detail = Robolectric.buildActivity(LuluearnDeatailsActivity.class, intent).setup().get();
         Wait.until(() -> text(detail, R.id.luluearn_text_money).length() > 0);
         return detail;

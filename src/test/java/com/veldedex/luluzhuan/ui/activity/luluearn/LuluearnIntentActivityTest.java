@@ -2,13 +2,19 @@ package com.veldedex.luluzhuan.ui.activity.luluearn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.veldedex.luluzhuan.R;
+import com.veldedex.luluzhuan.ui.activity.MainActivity;
+import com.veldedex.luluzhuan.ui.activity.account.IntentActivity;
+import com.veldedex.luluzhuan.ui.activity.account.IntentDetailsActivity;
+import com.veldedex.luluzhuan.ui.activity.addhtml.InternetDetailActivity;
 import com.veldedex.testing.BackendStandIn;
+import com.veldedex.testing.Links;
 import com.veldedex.testing.Tap;
 import com.veldedex.testing.Wait;
 
@@ -19,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * LLZ-1, a cafe's rounds, as the cafe pages (InternetDetailActivity, IntentDetailsActivity; not built yet) open them
- * with the cafe's internet_bar_id.
+ * LLZ-1, a cafe's rounds: the home page's link to a cafe, and the cafe page's luluzhuan link; and the native cafe detail
+ * (the home page's cafe list) with its buttons to the rounds, the overnight renewal (LLZ-5) and rent-play (LLZ-6).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuluearnIntentActivityTest {
@@ -31,9 +37,13 @@ public class LuluearnIntentActivityTest {
     }
 
     @Test
-    public void aCafesRoundsAreListed() {
-        Intent intent = new Intent().putExtra("internet_bar_id", "1");
-        LuluearnIntentActivity rounds = Robolectric.buildActivity(LuluearnIntentActivity.class, intent).setup().get();
+    public void aCafesPageListsTheCafesRounds() throws Exception {
+        MainActivity main = Links.tab(R.id.tab_home, R.id.webview_homepage);
+        InternetDetailActivity cafe = Links.open(main, R.id.webview_homepage,
+                "http://wap.service.example/wap/html/netbar_details.html?internet_bar_id=1&appFlag=netbar_details",
+                InternetDetailActivity.class);
+        LuluearnIntentActivity rounds = Links.open(cafe, R.id.webview,
+                "http://wap.service.example/wap/html/netbar_details.html?appFlag=luluzhuan", LuluearnIntentActivity.class);
         ListView list = rounds.findViewById(R.id.list_intent_view);
 
         Wait.until(() -> list.getChildCount() == 1);
@@ -42,5 +52,28 @@ public class LuluearnIntentActivityTest {
 
         Tap.on(rounds.findViewById(R.id.intent_img_back));
         assertTrue(rounds.isFinishing());
+    }
+
+    @Test
+    public void theNativeCafeDetailOpensItsRoundsItsOvernightRenewalAndRentPlay() throws Exception {
+        MainActivity main = Links.tab(R.id.tab_home, R.id.webview_homepage);
+        Tap.on(main.findViewById(R.id.wangka_iv));
+        IntentActivity cafes = Robolectric.buildActivity(IntentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView list = cafes.findViewById(R.id.intent_morelist_view);
+        Wait.until(() -> list.getChildCount() > 0);
+        shadowOf(list).performItemClick(0);
+        Intent next = shadowOf(cafes).getNextStartedActivity();
+        IntentDetailsActivity cafe = Robolectric.buildActivity(IntentDetailsActivity.class, next).setup().get();
+
+        Tap.on(cafe.findViewById(R.id.intent_linea_luluearn));
+        assertEquals(next.getStringExtra("internet_bar_id"), shadowOf(cafe).getNextStartedActivity().getStringExtra("internet_bar_id"));
+        Tap.on(cafe.findViewById(R.id.intent_linea_night));
+        assertEquals("续费包夜", title(Robolectric.buildActivity(RenewNightActivity.class, shadowOf(cafe).getNextStartedActivity()).setup().get()));
+        Tap.on(cafe.findViewById(R.id.intent_linea_rent));
+        assertEquals("租号玩", title(Robolectric.buildActivity(PlayActivity.class, shadowOf(cafe).getNextStartedActivity()).setup().get()));
+    }
+
+    private static String title(android.app.Activity screen) {
+        return ((TextView) screen.findViewById(R.id.title)).getText().toString();
     }
 }
