@@ -296,8 +296,8 @@ public class PayOps {
 
     /**
      * A paid order handed to its area, which makes it show where the app reads it (before the money moves: an area
-     * may refuse). Tags (104) are read from "orders" itself; top-ups (1) are never paid by balance, and the orders
-     * the H5 pages make are known only by their "orders" record.
+     * may refuse). Tags (104) are read from "orders" itself; top-ups (1) are never paid by balance; the orders the H5
+     * pages make (rentals, overnight packages) are marked paid where my orders lists them.
      */
     static void paid(Store store, JsonObject order) throws Backend.Refused {
         switch (Store.text(order, "business_type")) {
@@ -315,6 +315,13 @@ public class PayOps {
                 OrderOps.paid(store, order);
                 break;
             default:
+                // an order that an H5 page made (a rental, an overnight package) shows paid in my orders
+                for (String listed : new String[]{"rent_orders", "night_orders"}) {
+                    JsonObject row = store.find(listed, "order_id", Store.text(order, "order_id"));
+                    if (row != null && Store.text(row, "user_id").equals(Store.text(order, "user_id"))) {
+                        row.addProperty("state_pay", "1");
+                    }
+                }
         }
     }
 
