@@ -59,7 +59,7 @@ public class PlayDLActivityTest {
         PlayDLActivity hall = Play.open(shadowOf(home).getNextStartedActivity(), PlayDLActivity.class);
         assertEquals("代玩", text(hall, R.id.toolbar_intenttitle));
 
-        link(hall, PAGES + "play_hall.html?appFlag=goPlayPay&order_id=201805200001&money=30.00&business_type=103");
+        link(hall, PAGES + "play_hall.html?appFlag=goPlayPay&order_id=201805200001&money=30.00&business_type=106");
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lulubi_ry) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("待支付￥30.00", ((TextView) pay.findViewById(R.id.text_view_styles)).getText().toString());
