@@ -1,6 +1,9 @@
 package com.veldedex.testing;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -13,10 +16,19 @@ public final class BackendStandIn {
     }
 
     /**
-     * Waits until the stand-in answers, then reloads its seed; and lets ButterKnife's clicks through (Tap.ready()).
+     * Waits until the stand-in answers, then reloads its seed; and starts the test as a fresh app process would:
+     * ButterKnife's clicks let through (Tap.ready()), and no screen of an earlier test left subscribed to the
+     * app's EventBus (a second MyOrderActivity would act on the same posted list actions).
      */
     public static void reset() {
         Tap.ready();
+        try {
+            Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+            defaultBus.setAccessible(true);
+            defaultBus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             try {
