@@ -119,7 +119,7 @@ public class AccountOps {
         ops.put("personal_data", p -> {
             JsonObject user = store.user(p);
             JsonObject info = new JsonObject();
-            info.add("user", fields(user, "user_id", "head_image_url", "nick_name", "gender", "flag_real_name",
+            info.add("user", Store.pick(user, "user_id", "head_image_url", "nick_name", "gender", "flag_real_name",
                     "vip_level", "sign_up", "real_name", "birthday", "mobile", "email", "idcard_no", "idcard_image_01",
                     "idcard_image_02", "hobby_list"));
             return info;
@@ -216,12 +216,12 @@ public class AccountOps {
             JsonObject user = store.user(p);
             String userId = Store.text(user, "user_id");
             JsonObject mine = new JsonObject();
-            JsonObject summary = fields(user, "user_id", "head_image_url", "nick_name", "gender", "flag_real_name",
+            JsonObject summary = Store.pick(user, "user_id", "head_image_url", "nick_name", "gender", "flag_real_name",
                     "vip_level", "sign_up", "lulu_coin", "lulu_bean", "integral");
             summary.addProperty("vouchersNum", String.valueOf(store.filter("vouchers",
                     v -> userId.equals(Store.text(v, "user_id"))).size()));
             mine.add("user", summary);
-            mine.add("userInfo", fields(user, "user_id", "head_image_url", "nick_name", "gender", "flag_real_name",
+            mine.add("userInfo", Store.pick(user, "user_id", "head_image_url", "nick_name", "gender", "flag_real_name",
                     "vip_level", "sign_up", "real_name", "birthday", "mobile", "email", "hobby_list"));
             JsonArray visitors = new JsonArray();
             store.filter("visits", v -> userId.equals(Store.text(v, "user_id"))).stream()
@@ -229,7 +229,7 @@ public class AccountOps {
                     .forEach(visit -> {
                         JsonObject visitor = store.find("users", "user_id", Store.text(visit, "visitor_id"));
                         if (visitor != null) {
-                            JsonObject row = fields(visitor, "user_id", "nick_name", "head_image_url", "sign_up",
+                            JsonObject row = Store.pick(visitor, "user_id", "nick_name", "head_image_url", "sign_up",
                                     "vip_level");
                             row.addProperty("create_time", Store.text(visit, "create_time"));
                             visitors.add(row);
@@ -251,7 +251,7 @@ public class AccountOps {
         JsonObject answer = new JsonObject();
         answer.addProperty("token", Store.text(user, "token"));
         answer.addProperty("pay_pwd", Store.text(user, "pay_password").isEmpty() ? "0" : "1");
-        answer.add("user", fields(user, "user_id", "mobile", "nick_name", "alias_id", "head_image_url",
+        answer.add("user", Store.pick(user, "user_id", "mobile", "nick_name", "alias_id", "head_image_url",
                 "latitude", "longitude", "city_Name"));
         return answer;
     }
@@ -345,11 +345,4 @@ public class AccountOps {
         return new JsonObject();
     }
 
-    private static JsonObject fields(JsonObject object, String... names) {
-        JsonObject copy = new JsonObject();
-        for (String name : names) {
-            copy.addProperty(name, Store.text(object, name));
-        }
-        return copy;
-    }
 }

@@ -34,7 +34,7 @@ public class BarOps {
                     && Store.text(b, "internet_bar_name").contains(message));
             JsonArray list = new JsonArray();
             for (JsonObject bar : page(nearestFirst(bars, p), p)) {
-                JsonObject item = pick(bar, LIST_FIELDS);
+                JsonObject item = Store.pick(bar, LIST_FIELDS);
                 item.addProperty("distance", km(distance(p, bar)));
                 String barId = Store.text(bar, "internet_bar_id");
                 item.addProperty("enter_flag", entered(store, userId, barId) ? "1" : "0");
@@ -69,7 +69,7 @@ public class BarOps {
         ops.put("internet_bar_message", p -> {
             JsonObject bar = bar(store, p);
             String barId = Store.text(bar, "internet_bar_id");
-            JsonObject info = pick(bar, INFO_FIELDS);
+            JsonObject info = Store.pick(bar, INFO_FIELDS);
             info.addProperty("distance", km(distance(p, bar)));
             info.add("internetBarAttachmentInfoList", images(store, barId));
             JsonArray products = new JsonArray();
@@ -112,7 +112,7 @@ public class BarOps {
                     && Store.text(b, "internet_bar_name").contains(message));
             JsonArray list = new JsonArray();
             for (JsonObject bar : page(nearestFirst(bars, p), p)) {
-                JsonObject item = pick(bar, LIST_FIELDS);
+                JsonObject item = Store.pick(bar, LIST_FIELDS);
                 double km = distance(p, bar);
                 item.addProperty("distance", km < 0 ? "" : String.valueOf(Math.round(km * 1000)));
                 list.add(item);
@@ -131,11 +131,11 @@ public class BarOps {
             if (card == null) {
                 throw new Backend.Refused("您还没有该网吧的网卡");
             }
-            JsonObject info = pick(bar, INFO_FIELDS);
+            JsonObject info = Store.pick(bar, INFO_FIELDS);
             info.addProperty("distance", km(distance(p, bar)));
             JsonObject answer = new JsonObject();
             answer.add("internetBarImagesList", images(store, barId));
-            answer.add("internetBarRelation", pick(card, "bar_balance", "bar_integral"));
+            answer.add("internetBarRelation", Store.pick(card, "bar_balance", "bar_integral"));
             answer.add("userInternetBar", info);
             return answer;
         });
@@ -153,7 +153,7 @@ public class BarOps {
             rows.sort(Comparator.comparing((JsonObject d) -> Store.text(d, "create_time")).reversed());
             JsonArray list = new JsonArray();
             for (JsonObject row : page(rows, p)) {
-                list.add(pick(row, "third_detail_id", "order_name", "amount", "remark", "oper_flag", "create_time"));
+                list.add(Store.pick(row, "third_detail_id", "order_name", "amount", "remark", "oper_flag", "create_time"));
             }
             JsonObject answer = new JsonObject();
             answer.add("internetBarDetailList", list);
@@ -168,7 +168,7 @@ public class BarOps {
                     && (barId.isEmpty() || barId.equals(Store.text(v, "internet_bar_id"))));
             JsonArray list = new JsonArray();
             for (JsonObject voucher : page(vouchers, p)) {
-                JsonObject item = pick(voucher, "vouchers_id", "vouchers_amount", "min_use_amount", "time_end");
+                JsonObject item = Store.pick(voucher, "vouchers_id", "vouchers_amount", "min_use_amount", "time_end");
                 JsonObject bar = store.find("internet_bars", "internet_bar_id", Store.text(voucher, "internet_bar_id"));
                 item.addProperty("internet_bar_name", bar == null ? "" : Store.text(bar, "internet_bar_name"));
                 list.add(item);
@@ -185,7 +185,7 @@ public class BarOps {
             Map<String, JsonArray> groups = new TreeMap<>();
             for (JsonObject city : store.filter("cities", c -> Store.text(c, "name").contains(name)
                     && (id.isEmpty() || id.equals(Store.text(c, "id"))))) {
-                JsonObject area = pick(city, "id", "name", "state");
+                JsonObject area = Store.pick(city, "id", "name", "state");
                 area.addProperty("STATE", Store.text(city, "state"));
                 groups.computeIfAbsent(Store.text(city, "first_char"), k -> new JsonArray()).add(area);
             }
@@ -206,7 +206,7 @@ public class BarOps {
             String type = p.require("news_type", "缺少news_type");
             JsonArray list = new JsonArray();
             for (JsonObject news : store.filter("news", n -> type.equals(Store.text(n, "news_type")))) {
-                list.add(pick(news, "news_id", "news_title", "news_title_image_url"));
+                list.add(Store.pick(news, "news_id", "news_title", "news_title_image_url"));
             }
             JsonObject answer = new JsonObject();
             answer.add("newsList", list);
@@ -242,13 +242,6 @@ public class BarOps {
         return images;
     }
 
-    private static JsonObject pick(JsonObject from, String... fields) {
-        JsonObject to = new JsonObject();
-        for (String field : fields) {
-            to.addProperty(field, Store.text(from, field));
-        }
-        return to;
-    }
 
     /** Page pageNo (from 1) of pageSize rows (10 when absent). */
     private static List<JsonObject> page(List<JsonObject> rows, Params p) {

@@ -10,8 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -84,7 +82,7 @@ public class LuluOps {
             order.addProperty("internet_bar_id", p.get("internet_bar_id"));
             order.addProperty("money_total", money.toPlainString());
             order.addProperty("state", "0");
-            order.addProperty("create_time", now());
+            order.addProperty("create_time", Store.now());
             store.list("orders").add(order);
 
             JsonObject info = new JsonObject();
@@ -119,7 +117,7 @@ public class LuluOps {
         record.addProperty("product_id", Store.text(order, "product_id"));
         record.addProperty("user_id", Store.text(order, "user_id"));
         record.addProperty("product_num", String.valueOf(num));
-        record.addProperty("create_time", now());
+        record.addProperty("create_time", Store.now());
         store.list("llz_records").add(record);
         JsonObject joined = new JsonObject();
         for (String field : new String[]{"product_id", "product_name", "product_image_url", "product_price_money",
@@ -145,22 +143,16 @@ public class LuluOps {
     /** Alipay, WeChat, the user's lulu-coin balance, and vouchers when the user has one for this amount. */
     private static JsonArray payChannels(Store store, JsonObject user, BigDecimal money) {
         JsonArray channels = new JsonArray();
-        channels.add(channel("ZFBZF", "支付宝"));
-        channels.add(channel("WXZF", "微信"));
+        channels.add(Store.channel("ZFBZF", "支付宝"));
+        channels.add(Store.channel("WXZF", "微信"));
         BigDecimal balance = new BigDecimal(Store.text(user, "lulu_coin")).setScale(2, RoundingMode.HALF_UP);
-        channels.add(channel("LLBZF", "余额" + balance.toPlainString()));
+        channels.add(Store.channel("LLBZF", "余额" + balance.toPlainString()));
         if (!vouchers(store, user, money).isEmpty()) {
-            channels.add(channel("DYQZF", "抵用券"));
+            channels.add(Store.channel("DYQZF", "抵用券"));
         }
         return channels;
     }
 
-    private static JsonObject channel(String value, String remark) {
-        JsonObject channel = new JsonObject();
-        channel.addProperty("value", value);
-        channel.addProperty("remark", remark);
-        return channel;
-    }
 
     /** The user's vouchers whose minimum amount the order passes. */
     private static JsonArray vouchers(Store store, JsonObject user, BigDecimal money) {
@@ -175,7 +167,4 @@ public class LuluOps {
         return list;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
 }

@@ -122,7 +122,7 @@ public class MatchOps {
             bet.addProperty("team_name", teamType.equals("1") ? Store.text(match, "team_a_name")
                     : teamType.equals("2") ? Store.text(match, "team_b_name") : "平局");
             bet.addProperty("money_total", money.toPlainString());
-            bet.addProperty("create_time", now());
+            bet.addProperty("create_time", Store.now());
             store.list("competition_bets").add(bet);
             // the match joins the user's quizzes (我的竞猜, OrderOps user_competition_list) with his first bet on it
             if (store.filter("competition_orders", o -> Store.text(o, "order_id").equals(Store.text(match, "order_id"))
@@ -159,7 +159,7 @@ public class MatchOps {
                     focus.add(field, match.get(field));
                 }
             }
-            focus.addProperty("create_time", now());
+            focus.addProperty("create_time", Store.now());
             store.list("focuses").add(focus);
             return new JsonPrimitive("1");
         });
@@ -193,15 +193,15 @@ public class MatchOps {
             order.addProperty("money_actual", Store.text(product, "product_price_money"));
             order.addProperty("lulu_bean", Store.text(product, "product_name"));
             order.addProperty("state_deal", "0");
-            order.addProperty("create_time", now());
+            order.addProperty("create_time", Store.now());
             store.list("lulu_bean_orders").add(order);
             JsonObject info = new JsonObject();
             info.addProperty("order_id", Store.text(order, "order_id"));
             info.addProperty("money", Store.text(order, "money_total"));
             JsonArray channels = new JsonArray();
-            channels.add(channel("LLBZF", "噜币余额" + Store.text(user, "lulu_coin")));
-            channels.add(channel("ZFBZF", "支付宝"));
-            channels.add(channel("WXZF", "微信"));
+            channels.add(Store.channel("LLBZF", "噜币余额" + Store.text(user, "lulu_coin")));
+            channels.add(Store.channel("ZFBZF", "支付宝"));
+            channels.add(Store.channel("WXZF", "微信"));
             info.add("pay_channel_list", channels);
             return info;
         });
@@ -267,7 +267,7 @@ public class MatchOps {
             signUp.addProperty("order_id", orderId);
             signUp.addProperty("user_id", userId);
             signUp.addProperty("team_type", teamType);
-            signUp.addProperty("create_time", now());
+            signUp.addProperty("create_time", Store.now());
             store.list("clan_match_signups").add(signUp);
             if (members(store, orderId, "1").size() >= places && members(store, orderId, "2").size() >= places) {
                 match.addProperty("state", "2");
@@ -339,7 +339,7 @@ public class MatchOps {
                 invite.addProperty("order_id", orderId);
                 invite.addProperty("user_id", userId);
                 invite.addProperty("friend_id", id);
-                invite.addProperty("create_time", now());
+                invite.addProperty("create_time", Store.now());
                 store.list("clan_invites").add(invite);
             }
             return new JsonPrimitive("success");
@@ -390,12 +390,6 @@ public class MatchOps {
         return store.filter("focuses", f -> "2".equals(Store.text(f, "focus_type")) && orderId.equals(Store.text(f, "order_id"))).size();
     }
 
-    private static JsonObject channel(String value, String remark) {
-        JsonObject channel = new JsonObject();
-        channel.addProperty("value", value);
-        channel.addProperty("remark", remark);
-        return channel;
-    }
 
     private static JsonObject clanMatch(Store store, String orderId) throws Backend.Refused {
         JsonObject match = store.find("clan_matches", "order_id", orderId);
@@ -483,7 +477,4 @@ public class MatchOps {
         return end != null && end.getTime() < System.currentTimeMillis();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

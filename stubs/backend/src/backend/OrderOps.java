@@ -11,10 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -197,10 +195,10 @@ public class OrderOps {
             JsonObject info = new JsonObject();
             info.addProperty("business_type", p.get("business_type"));
             JsonArray channels = new JsonArray();
-            channels.add(channel("ZFBZF", "支付宝"));
-            channels.add(channel("WXZF", "微信"));
-            channels.add(channel("LLBZF", "噜币余额：" + Store.text(user, "lulu_coin")));
-            channels.add(channel("DYQZF", "抵用券"));
+            channels.add(Store.channel("ZFBZF", "支付宝"));
+            channels.add(Store.channel("WXZF", "微信"));
+            channels.add(Store.channel("LLBZF", "噜币余额：" + Store.text(user, "lulu_coin")));
+            channels.add(Store.channel("DYQZF", "抵用券"));
             info.add("pay_channel_list", channels);
             JsonArray vouchers = new JsonArray();
             store.filter("vouchers", v -> userId.equals(Store.text(v, "user_id"))
@@ -294,7 +292,7 @@ public class OrderOps {
             claim.addProperty("deal_desc", p.get("deal_desc"));
             claim.addProperty("about_order_id", p.get("about_order_id"));
             claim.addProperty("about_requirements", requirements);
-            claim.addProperty("create_time", now());
+            claim.addProperty("create_time", Store.now());
             if (!"3".equals(type)) {
                 String orderId = p.require("about_order_id", "缺少订单号");
                 if (!store.filter("sales_after", c -> userId.equals(Store.text(c, "user_id")) && is(c, "state", "0")
@@ -320,7 +318,7 @@ public class OrderOps {
                 throw new Backend.Refused("维权记录不存在");
             }
             JsonObject info = new JsonObject();
-            info.add("salesAfter", pick(claim, SALES_AFTER));
+            info.add("salesAfter", Store.pick(claim, SALES_AFTER));
             return info;
         });
 
@@ -416,7 +414,7 @@ public class OrderOps {
         comment.addProperty("about_order_id", orderId);
         comment.addProperty("content", content);
         comment.addProperty("level_star", star);
-        comment.addProperty("create_time", now());
+        comment.addProperty("create_time", Store.now());
         store.list("comments").add(comment);
     }
 
@@ -433,19 +431,13 @@ public class OrderOps {
         throw new Backend.Refused("评分不能为空");
     }
 
-    static JsonObject channel(String value, String remark) {
-        JsonObject channel = new JsonObject();
-        channel.addProperty("value", value);
-        channel.addProperty("remark", remark);
-        return channel;
-    }
 
     /** Newest first, paged by page_no/page_size (or pageNo/pageSize), each object cut to fields (all when null). */
     static JsonArray page(Params p, List<JsonObject> items, String[] fields) {
         items.sort(Comparator.comparing((JsonObject o) -> Store.text(o, "create_time")).reversed());
         JsonArray result = new JsonArray();
         for (JsonElement item : Store.page(items, p.getInt("page_no", p.getInt("pageNo", 1)), size(p))) {
-            result.add(fields == null ? item.deepCopy() : pick(item.getAsJsonObject(), fields));
+            result.add(fields == null ? item.deepCopy() : Store.pick(item.getAsJsonObject(), fields));
         }
         return result;
     }
@@ -455,13 +447,6 @@ public class OrderOps {
     }
 
     /** The named fields, "" for any the object lacks (the app calls equals on them). */
-    static JsonObject pick(JsonObject object, String[] fields) {
-        JsonObject result = new JsonObject();
-        for (String field : fields) {
-            result.addProperty(field, Store.text(object, field));
-        }
-        return result;
-    }
 
     static boolean is(JsonObject object, String field, String... values) {
         return is(Store.text(object, field), values);
@@ -471,7 +456,4 @@ public class OrderOps {
         return Arrays.asList(values).contains(value);
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -27,7 +27,7 @@ public class PartnerOps {
             }
             String orderId = Store.text(order, "order_id");
             JsonObject game = store.find("games", "game_id", Store.text(order, "game_id"));
-            JsonObject task = OrderOps.pick(order, new String[]{"task_name", "task_address", "task_desc",
+            JsonObject task = Store.pick(order, new String[]{"task_name", "task_address", "task_desc",
                     "time_start_work", "time_end_work", "flag_play_training", "state_deal"});
             task.addProperty("game_name", game == null ? "" : Store.text(game, "game_name"));
             JsonObject publisher = user(store, Store.text(order, "user_id"));
@@ -49,7 +49,7 @@ public class PartnerOps {
             }
             JsonObject info = new JsonObject();
             info.add("task_order", task);
-            info.add("own_user_info", OrderOps.pick(publisher, new String[]{"head_image_url", "nick_name"}));
+            info.add("own_user_info", Store.pick(publisher, new String[]{"head_image_url", "nick_name"}));
             info.add("user_info", userInfo);
             info.add("user_list", applicants);
             return info;
@@ -119,7 +119,7 @@ public class PartnerOps {
                 JsonObject order = store.find("play_task_orders", "order_id", Store.text(comment, "about_order_id"));
                 if (order != null && Store.text(service, "user_id").equals(Store.text(order, "recevie_user_id"))
                         && Store.text(service, "game_id").equals(Store.text(order, "game_id"))) {
-                    JsonObject row = OrderOps.pick(comment, new String[]{"content", "level_star", "create_time"});
+                    JsonObject row = Store.pick(comment, new String[]{"content", "level_star", "create_time"});
                     JsonObject author = user(store, Store.text(comment, "user_id"));
                     row.addProperty("nick_name", Store.text(author, "nick_name"));
                     row.addProperty("head_image_url", Store.text(author, "head_image_url"));
@@ -167,7 +167,7 @@ public class PartnerOps {
             JsonObject shield = new JsonObject();
             shield.addProperty("user_id", userId);
             shield.addProperty("about_user_id", other);
-            shield.addProperty("create_time", OrderOps.now());
+            shield.addProperty("create_time", Store.now());
             store.list("shields").add(shield);
             return new JsonObject();
         });
@@ -186,7 +186,7 @@ public class PartnerOps {
             complaint.addProperty("title", p.require("title", "标题不能为空"));
             complaint.addProperty("content", p.require("content", "内容不能为空"));
             complaint.addProperty("state", "0");
-            complaint.addProperty("create_time", OrderOps.now());
+            complaint.addProperty("create_time", Store.now());
             store.list("complaints").add(complaint);
             return new JsonObject();
         });
@@ -234,7 +234,7 @@ public class PartnerOps {
 
     /** An applicant row: the user, their partner loss ratio, tasks done and share of good (4-5 star) comments. */
     private static JsonObject applicant(Store store, String userId) {
-        JsonObject row = OrderOps.pick(user(store, userId), new String[]{"head_image_url", "nick_name", "vip_level"});
+        JsonObject row = Store.pick(user(store, userId), new String[]{"head_image_url", "nick_name", "vip_level"});
         row.addProperty("user_id", userId);
         JsonObject partner = store.find("play_trainings", "user_id", userId);
         row.addProperty("loss_ratio", partner == null ? "" : Store.text(partner, "loss_ratio"));

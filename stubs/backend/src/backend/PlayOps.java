@@ -14,7 +14,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -70,14 +69,14 @@ public class PlayOps {
             String gameId = p.get("game_id");
             String type = p.get("flag_play_training");
             String gender = p.get("gender_yaoqiu");
-            BigDecimal min = p.get("min_price").trim().isEmpty() ? null : money(p.get("min_price"));
-            BigDecimal max = p.get("max_price").trim().isEmpty() ? null : money(p.get("max_price"));
+            BigDecimal min = p.get("min_price").trim().isEmpty() ? null : PayOps.money(p.get("min_price"));
+            BigDecimal max = p.get("max_price").trim().isEmpty() ? null : PayOps.money(p.get("max_price"));
             Date now = new Date();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject task : store.filter("play_task_orders", t -> OrderOps.is(t, "state_pay", "1")
                     && OrderOps.is(t, "state_deal", "0"))) {
                 JsonObject sender = store.find("users", "user_id", Store.text(task, "user_id"));
-                BigDecimal money = money(Store.text(task, "money_total"));
+                BigDecimal money = PayOps.money(Store.text(task, "money_total"));
                 Date deadline = time(Store.text(task, "time_last_sign_up"));
                 if (sender == null || deadline == null || deadline.before(now)
                         || !(Store.text(task, "task_name").contains(keyword) || Store.text(sender, "nick_name").contains(keyword))
@@ -104,7 +103,7 @@ public class PlayOps {
             }
             switch (p.get("order_by")) {
                 case "2":
-                    rows.sort(Comparator.comparing(r -> money(Store.text(r, "money_total"))));
+                    rows.sort(Comparator.comparing(r -> PayOps.money(Store.text(r, "money_total"))));
                     break;
                 case "3":
                     rows.sort(Comparator.comparing(r -> Store.text(r, "time_last_sign_up")));
@@ -185,17 +184,17 @@ public class PlayOps {
         // (the difference goes back to them)
         ops.put("update_money_margin", p -> {
             JsonObject user = store.user(p);
-            BigDecimal money = money(p.require("money", "请选择保证金"));
+            BigDecimal money = PayOps.money(p.require("money", "请选择保证金"));
             if (money.signum() <= 0) {
                 throw new Backend.Refused("保证金金额有误");
             }
             JsonObject training = training(store, user);
-            BigDecimal change = money.subtract(money(Store.text(training, "money_margin")));
+            BigDecimal change = money.subtract(PayOps.money(Store.text(training, "money_margin")));
             String type = p.get("type");
             if (!("1".equals(type) && change.signum() > 0 || "2".equals(type) && change.signum() <= 0)) {
                 throw new Backend.Refused("保证金类型有误");
             }
-            BigDecimal coins = money(Store.text(user, "lulu_coin"));
+            BigDecimal coins = PayOps.money(Store.text(user, "lulu_coin"));
             if (coins.compareTo(change) < 0) {
                 throw new Backend.Refused("噜币余额不足");
             }
@@ -252,7 +251,7 @@ public class PlayOps {
             if (days <= 0) {
                 throw new Backend.Refused("请输入购买天数");
             }
-            BigDecimal total = money(Store.text(tag, "product_price_money")).multiply(BigDecimal.valueOf(days));
+            BigDecimal total = PayOps.money(Store.text(tag, "product_price_money")).multiply(BigDecimal.valueOf(days));
             JsonObject order = order(store, user, TAG, total);
             order.addProperty("product_id", Store.text(tag, "product_id"));
             order.addProperty("product_num", String.valueOf(days));
@@ -317,7 +316,7 @@ public class PlayOps {
             if (game == null) {
                 throw new Backend.Refused("游戏不存在");
             }
-            BigDecimal money = money(p.require("money", "悬赏金额不能为空！"));
+            BigDecimal money = PayOps.money(p.require("money", "悬赏金额不能为空！"));
             if (money.signum() <= 0) {
                 throw new Backend.Refused("悬赏金额有误");
             }
@@ -354,7 +353,7 @@ public class PlayOps {
             for (String field : new String[]{"state_pay", "state_deal", "is_comment"}) {
                 task.addProperty(field, "0");
             }
-            task.addProperty("create_time", OrderOps.now());
+            task.addProperty("create_time", Store.now());
             task.addProperty("recevie_user_id", "");
             task.addProperty("receive_nick_name", "");
             store.list("play_task_orders").add(task);
@@ -414,7 +413,7 @@ public class PlayOps {
     private static BigDecimal lowestPrice(JsonObject partner) {
         BigDecimal lowest = null;
         for (var game : partner.getAsJsonArray("business_list")) {
-            BigDecimal price = money(Store.text(game.getAsJsonObject(), "price"));
+            BigDecimal price = PayOps.money(Store.text(game.getAsJsonObject(), "price"));
             if (price.signum() >= 0 && (lowest == null || price.compareTo(lowest) < 0)) {
                 lowest = price;
             }
@@ -440,7 +439,7 @@ public class PlayOps {
         for (JsonObject channel : store.filter("pay_channels", c -> true)) {
             JsonObject copy = channel.deepCopy();
             if ("LLBZF".equals(Store.text(copy, "value"))) {
-                copy.addProperty("remark", "余额" + money(Store.text(user, "lulu_coin")).toPlainString());
+                copy.addProperty("remark", "余额" + PayOps.money(Store.text(user, "lulu_coin")).toPlainString());
             }
             list.add(copy);
         }
@@ -451,7 +450,7 @@ public class PlayOps {
     static JsonArray vouchers(Store store, JsonObject user, BigDecimal total) {
         JsonArray list = new JsonArray();
         store.filter("vouchers", v -> Store.text(v, "user_id").equals(Store.text(user, "user_id"))
-                && total.compareTo(money(Store.text(v, "min_use_amount"))) > 0).forEach(list::add);
+                && total.compareTo(PayOps.money(Store.text(v, "min_use_amount"))) > 0).forEach(list::add);
         return list;
     }
 
@@ -480,11 +479,4 @@ public class PlayOps {
     }
 
     /** An amount with two decimals; text that is no number counts as -1 (refused where amounts are checked). */
-    static BigDecimal money(String text) {
-        try {
-            return new BigDecimal(text.trim()).setScale(2, RoundingMode.HALF_UP);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ONE.negate();
-        }
-    }
 }

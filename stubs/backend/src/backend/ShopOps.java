@@ -9,8 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -181,7 +179,7 @@ public class ShopOps {
             order.addProperty("money_actual", money(total));
             order.addProperty("remark", p.get("remark"));
             order.addProperty("state", "0");
-            order.addProperty("create_time", now());
+            order.addProperty("create_time", Store.now());
             order.add("shopChildList", children);
             store.list("shop_orders").add(order);
             remove(store, "shop_carts", o -> userId.equals(Store.text(o, "user_id"))
@@ -192,10 +190,10 @@ public class ShopOps {
                 info.addProperty(field, Store.text(order, field));
             }
             JsonArray channels = new JsonArray();
-            channels.add(channel("ZFBZF", "支付宝"));
-            channels.add(channel("WXZF", "微信"));
-            channels.add(channel("LLBZF", "余额" + Store.text(user, "lulu_coin")));
-            channels.add(channel("DYQZF", "抵用券"));
+            channels.add(Store.channel("ZFBZF", "支付宝"));
+            channels.add(Store.channel("WXZF", "微信"));
+            channels.add(Store.channel("LLBZF", "余额" + Store.text(user, "lulu_coin")));
+            channels.add(Store.channel("DYQZF", "抵用券"));
             info.add("pay_channel_list", channels);
             info.add("vouchersList", vouchers(store, userId));
             return info;
@@ -280,7 +278,7 @@ public class ShopOps {
             order.addProperty("address_id", addressId);
             order.addProperty("bar_integral_totle", String.valueOf(cost));
             order.addProperty("bar_integral_actual", String.valueOf(cost));
-            order.addProperty("create_time", now());
+            order.addProperty("create_time", Store.now());
             order.addProperty("state_deal", "0");
             // who receives it (the exchange's detail page shows them): the address's contact, else the user
             JsonObject userInfo = new JsonObject();
@@ -431,18 +429,9 @@ public class ShopOps {
         }
     }
 
-    private static JsonObject channel(String value, String remark) {
-        JsonObject channel = new JsonObject();
-        channel.addProperty("value", value);
-        channel.addProperty("remark", remark);
-        return channel;
-    }
 
     private static String money(BigDecimal amount) {
         return amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -16,7 +16,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -84,6 +86,28 @@ public class Store {
     public static String text(JsonObject object, String field) {
         JsonElement value = object.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A copy of the named fields (as text, "" when absent). */
+    public static JsonObject pick(JsonObject object, String... fields) {
+        JsonObject copy = new JsonObject();
+        for (String field : fields) {
+            copy.addProperty(field, text(object, field));
+        }
+        return copy;
+    }
+
+    /** A pay channel as the pay dialog lists it. */
+    public static JsonObject channel(String value, String remark) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("value", value);
+        channel.addProperty("remark", remark);
+        return channel;
+    }
+
+    /** The time as the app shows it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** Page number page (from 1) of rows items each; page below 1 counts as 1. */
