@@ -137,7 +137,7 @@ public class ForgetPwdActivity extends BaseViewActivity <JudgeContract.IJudgePre
                 break;
             case R.id.repeat_pwd_bt:
                 if(check()){
-                    if (result.equals("1")) {
+                    if (result.equals("1") || result.equals("3")) {
                         map1.put("operation_type","update_pwd");
                         map1.put("version_id","1.0");
                         map1.put("mobile",mobile);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * ACC-5: change the login or pay password with a code sent to the phone (settings, from the Me tab), or reset it with
- * one sent by e-mail (from the login screen).
+ * one sent to the phone or by e-mail (from the login screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
@@ -94,6 +94,17 @@ public class PasswordTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         idAfterLogin("13800000002", "abcdef");
         assertEquals("1", UserBean.getInstance().getZhifuPassword());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetByPhoneFromTheLoginScreen() throws Exception {
+        Activity form = follow(Session.launch(), R.id.forgot_pwd_tv, ForgetPwdActivity.class);
+
+        submit(form, "13800000002", askCode(form, "13800000002"), "phone777");
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", idAfterLogin("13800000002", "abcdef"));
+        assertEquals("10002", idAfterLogin("13800000002", "phone777"));
     }
 
     @Test
