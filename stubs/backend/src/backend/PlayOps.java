@@ -131,6 +131,14 @@ public class PlayOps {
             String userId = Store.text(user, "user_id");
             JsonObject training = store.find("play_trainings", "user_id", userId);
             boolean own = userId.equals(Store.text(me, "user_id"));
+            if (!own) {
+                // a visit to another user's homepage, listed in that user's 我的访客 (personal_center)
+                JsonObject visit = new JsonObject();
+                visit.addProperty("user_id", userId);
+                visit.addProperty("visitor_id", Store.text(me, "user_id"));
+                visit.addProperty("create_time", Store.now());
+                store.list("visits").add(visit);
+            }
             JsonObject data = new JsonObject();
             for (String field : new String[]{"user_id", "head_image_url", "nick_name", "gender", "flag_real_name",
                     "vip_level", "sign_up", "birthday", "mobile"}) {
@@ -359,7 +367,8 @@ public class PlayOps {
             store.list("play_task_orders").add(task);
 
             JsonObject taskOrder = new JsonObject();
-            taskOrder.addProperty("task_type", type);
+            // answered as the pay screen reads it: 1 陪练, 2 代练, 3 both
+            taskOrder.addProperty("task_type", type.equals("3") ? type : type.equals("1") ? "2" : "1");
             taskOrder.addProperty("money", money.toPlainString());
             for (String field : new String[]{"task_address", "task_desc", "time_start_work", "time_last_sign_up"}) {
                 taskOrder.addProperty(field, Store.text(task, field));

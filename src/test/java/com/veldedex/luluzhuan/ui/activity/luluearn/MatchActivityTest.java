@@ -116,7 +116,7 @@ public class MatchActivityTest {
         Wait.until(() -> !followed(detail));
         AdapterView<?> list = followedMatches();
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("城市网咖杯决赛", rowText(list, 0, R.id.competition_name_tv));
+        assertEquals("王者荣耀冬季赛 半决赛", rowText(list, 0, R.id.competition_name_tv));
     }
 
     @Test

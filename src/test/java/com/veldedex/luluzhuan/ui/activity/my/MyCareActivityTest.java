@@ -75,10 +75,17 @@ public class MyCareActivityTest {
 
         Tap.on(care.findViewById(R.id.title2_ll));
         ListView matches = care.findViewById(R.id.my_order_list);
-        View match = row(matches, R.id.competition_name_tv, "城市网咖杯决赛");
+        View match = row(matches, R.id.competition_name_tv, "王者荣耀冬季赛 半决赛");
         matches.performItemClick(match, 0, 0);
         MatchDetailsActivity detail = me.next(care, MatchDetailsActivity.class);
-        assertEquals("8001", detail.getIntent().getStringExtra("order_id"));
+        assertEquals("202", detail.getIntent().getStringExtra("order_id"));
+
+        Wait.until(() -> text(detail, R.id.competition_name).equals("王者荣耀冬季赛 半决赛"));
+        Tap.on(detail.findViewById(R.id.inten_img_tright));
+        Wait.until(() -> shadowOf(detail.findViewById(R.id.inten_img_tright).getBackground()).getCreatedFromResId()
+                == R.mipmap.guanzhu);
+        Tap.on(care.findViewById(R.id.title2_ll));
+        Wait.until(() -> matches.getAdapter().getCount() == 0);
     }
 
     /** The row of a followed cafe, laid out as on a phone's screen. */

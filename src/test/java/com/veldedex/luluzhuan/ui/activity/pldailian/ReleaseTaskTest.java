@@ -110,6 +110,17 @@ public class ReleaseTaskTest {
     }
 
     @Test
+    public void aTaskForPlayPartnersOnlyIsShownAsSuchOnThePayScreen() throws Exception {
+        fill("陪我练英雄", 2031);
+        tap(release, R.id.rel_dailian_tv);
+        tap(release, R.id.next_btn);
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = next(release)) != null);
+
+        assertEquals("陪练", text(open(next[0], ZhiFu_TaskActivity.class), R.id.task_type));
+    }
+
+    @Test
     public void aSignUpDeadlineInThePastIsRefusedBeforeSending() throws Exception {
         fill("周末开黑上分", 2020);
         tap(release, R.id.next_btn);
