@@ -18,6 +18,7 @@ import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.bean.UserBean;
 import com.veldedex.luluzhuan.ui.activity.addhtml.H5MyOrderActivity;
 import com.veldedex.luluzhuan.ui.activity.addhtml.H5ShoppingOrderActivity;
+import com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnDeatailsActivity;
 import com.veldedex.luluzhuan.ui.activity.luluearn.MatchDetailsActivity;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Tap;
@@ -91,9 +92,9 @@ public class MyOrderActivityTest {
         Object[][] kinds = {
                 {R.id.my_order_bt, "我的接单", R.id.task_desc_tv, "和平精英陪练"},
                 {R.id.jifen_exchange_bt, "积分兑换", R.id.mission_name_tv, "电竞耳机"},
-                {R.id.my_competition_bt, "我的竞猜", R.id.competition_name_tv, "城市网咖杯决赛"},
-                {R.id.wangba_lulu_bt, "网吧噜噜赚", R.id.product_name_tv, "机械键盘"},
-                {R.id.pingtai_lulu_bt, "平台噜噜赚", R.id.product_name_tv, "电竞椅"},
+                {R.id.my_competition_bt, "我的竞猜", R.id.competition_name_tv, "绝地求生城市赛 初赛"},
+                {R.id.wangba_lulu_bt, "网吧噜噜赚", R.id.product_name_tv, "网吧包夜卡"},
+                {R.id.pingtai_lulu_bt, "平台噜噜赚", R.id.product_name_tv, "游戏鼠标"},
                 {R.id.renew_night_bt, "续费包夜", R.id.order_name_tv, "极速网咖 包夜"},
                 {R.id.ludou_recharge_bt, "噜豆充值", R.id.order_name_tv, "噜豆100个"},
                 {R.id.rent_play_bt, "租号玩", R.id.task_desc_tv, "英雄联盟"},
@@ -117,6 +118,29 @@ public class MyOrderActivityTest {
         EatshopDetailActivity detail = me.next(orders, EatshopDetailActivity.class);
         assertEquals("可乐+薯片", text(detail, R.id.product_key_words_tv));
         assertEquals("￥12.00", text(row(detail.findViewById(R.id.my_order_list), R.id.product_name_tv, "薯片"), R.id.child_money_tv));
+    }
+
+    @Test
+    public void theSeededExchangeQuizAndRoundOpenTheirDetails() {
+        MyOrderActivity orders = me.tap(R.id.my_order_rl, MyOrderActivity.class);
+        ListView list = orders.findViewById(R.id.my_order_list);
+
+        Tap.on(orders.findViewById(R.id.jifen_exchange_bt));
+        row(list, R.id.mission_name_tv, "电竞耳机").findViewById(R.id.watch_order_tv).performClick();
+        JifenDetailsActivity exchange = me.next(orders, JifenDetailsActivity.class);
+        assertEquals("噜噜玩家", text(exchange, R.id.real_name_tv));
+        assertEquals("13800000001", text(exchange, R.id.phone_tv));
+
+        Tap.on(orders.findViewById(R.id.my_competition_bt));
+        row(list, R.id.competition_name_tv, "绝地求生城市赛 初赛").findViewById(R.id.my_competition_ll).performClick();
+        MatchDetailsActivity quiz = me.next(orders, MatchDetailsActivity.class);
+        Wait.until(() -> text(quiz, R.id.competition_name).equals("绝地求生城市赛 初赛"));
+
+        Tap.on(orders.findViewById(R.id.pingtai_lulu_bt));
+        row(list, R.id.product_name_tv, "游戏鼠标").findViewById(R.id.detail_ll).performClick();
+        LuluearnDeatailsActivity round = me.next(orders, LuluearnDeatailsActivity.class);
+        Wait.until(() -> text(round, R.id.luluearn_text_money).equals("￥1.00"));
+        assertEquals("总需噜次： 80", text(round, R.id.luluearn_text_total));
     }
 
     @Test
