@@ -27,6 +27,7 @@ public class Captcha extends CountDownTimer {
 	public Captcha(long millisInFuture, long countDownInterval, Button btn) {
 		super(millisInFuture, countDownInterval);
 		this.btn = btn;
+		this.btnView = btn;
 		text = btn.getText().toString();
 		btn.setClickable(false);
 	}
@@ -52,7 +53,7 @@ public class Captcha extends CountDownTimer {
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		// only the TextView-button constructor sets btnView
+		// the timer-text constructor leaves btnView null
 		if (btnView == null) {
 			return;
 		}
@@ -74,7 +75,7 @@ public class Captcha extends CountDownTimer {
 		// Restores the plain label and lets the user request another code.
 		btnView.setText("重新发送");
 		btnView.setClickable(true);
-		btnView.setPressed(true);
+		btnView.setPressed(false);
 	}
 
 }
