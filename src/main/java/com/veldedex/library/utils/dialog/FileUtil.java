@@ -50,6 +50,7 @@ public class FileUtil {
             out.write(str.getBytes());
         } catch (Exception e) {
             e.printStackTrace();
+            filepath = null;
         } finally {
             try {
                 out.flush();
