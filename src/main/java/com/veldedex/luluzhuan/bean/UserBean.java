@@ -54,10 +54,13 @@ public class UserBean {
      * 获得缓存，user_id/token/mobile/nick_name
      */
     public UserBean getUserCache() {
-        // Fills the shared instance in place rather than building a new object. It needs setUser
-        // to have been called first, because user starts out null. Keys that are missing come back
+        // Fills the shared instance in place rather than building a new object. If user is still
+        // null, an empty UserInfo is created first. Keys that are missing come back
         // as "". pay_pwd is not reloaded here; read it with getZhifuPassword.
         UserBean info = getInstance();
+        if (info.getUser() == null) {
+            info.setUser(new UserInfo());
+        }
         info.getUser().setUser_id(SPUtil.get("app_cache_user_info", "user_id", ""));
         info.setToken(SPUtil.get("app_cache_user_info", "token",""));
         info.getUser().setMobile(SPUtil.get("app_cache_user_info", "mobile",""));
