@@ -83,8 +83,8 @@ public class FloatingUtils {
         mWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         wmParams = getParams(wmParams);
         wmParams.gravity = Gravity.LEFT | Gravity.TOP;
-        wmParams.x = SysUtil.getScreenHeight(activity) - 50;
-        wmParams.y = SysUtil.getScreenWidth(activity) - 50;
+        wmParams.x = SysUtil.getScreenWidth(activity) - 50;
+        wmParams.y = SysUtil.getScreenHeight(activity) - 50;
         inflater = LayoutInflater.from(mContext);
         mlayout = (RelativeLayout) inflater.inflate(R.layout.floating_layout, null);
         mWindowManager.addView(mlayout, wmParams);
