@@ -83,6 +83,9 @@ public class MyToggle extends View {
 			case MotionEvent.ACTION_MOVE: // 滑动
 				downx = (int) event.getX();
 				break;
+			case MotionEvent.ACTION_CANCEL:
+				isslide = false;
+				break;
 			default:
 				break;
 		}
@@ -142,6 +145,7 @@ public class MyToggle extends View {
 	 */
 	public void setToggleState(boolean b) {
 		toggleState = b;
+		invalidate();
 
 	}
 
