@@ -48,6 +48,7 @@ public class ApplyPldlModel extends BaseModel<ApplyPldlPresenter> implements App
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.toString());
                     }
                 else if (type == 2)
                     try {
@@ -60,6 +61,7 @@ public class ApplyPldlModel extends BaseModel<ApplyPldlPresenter> implements App
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.toString());
                     }
             }
 
@@ -88,6 +90,7 @@ public class ApplyPldlModel extends BaseModel<ApplyPldlPresenter> implements App
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.toString());
                     }
                 else if (type == 2)
                     try {
@@ -100,6 +103,7 @@ public class ApplyPldlModel extends BaseModel<ApplyPldlPresenter> implements App
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.toString());
                     }
                 else  if(type == 3){
                     try {
@@ -110,6 +114,7 @@ public class ApplyPldlModel extends BaseModel<ApplyPldlPresenter> implements App
                         getPresenter().showOpenGameSuccess(data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.toString());
                     }
                 }
                 else  if(type == 4){
@@ -121,6 +126,7 @@ public class ApplyPldlModel extends BaseModel<ApplyPldlPresenter> implements App
                         getPresenter().showServiceDetail(data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.toString());
                     }
                 }
             }
