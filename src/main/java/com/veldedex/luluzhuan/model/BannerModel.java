@@ -44,6 +44,7 @@ public class BannerModel extends BaseModel<BannerPresenter> implements BannerCon
                     getPresenter().showBannerSuccess(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.getMessage());
                 }
             }
 
