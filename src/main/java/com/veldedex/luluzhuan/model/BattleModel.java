@@ -44,6 +44,7 @@ public class BattleModel extends BaseModel<BattlePresenter> implements BattleCon
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.getMessage());
                 }
             }
 
