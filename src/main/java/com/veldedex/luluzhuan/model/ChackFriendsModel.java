@@ -38,6 +38,7 @@ public class ChackFriendsModel extends BaseModel<ChackFriendsPresenter> implemen
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.getMessage());
                 }
                 Log.e("===========success==", response);
             }
