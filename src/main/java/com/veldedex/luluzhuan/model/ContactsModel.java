@@ -44,6 +44,7 @@ public class ContactsModel extends BaseModel<ContactsPresenter>implements ConCon
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                getPresenter().showError(e.toString());
             }
             }
 
@@ -73,6 +74,7 @@ public class ContactsModel extends BaseModel<ContactsPresenter>implements ConCon
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.toString());
                 }
             }
 
