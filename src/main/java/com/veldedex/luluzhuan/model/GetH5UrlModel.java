@@ -47,6 +47,7 @@ public class GetH5UrlModel extends BaseModel<GetH5UrlPresenter> implements GetH5
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.toString());
                     }
                 else if (type == 10)
                     try {
@@ -59,6 +60,7 @@ public class GetH5UrlModel extends BaseModel<GetH5UrlPresenter> implements GetH5
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.toString());
                     }
             }
 
