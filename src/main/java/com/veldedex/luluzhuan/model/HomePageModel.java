@@ -43,6 +43,7 @@ public class HomePageModel extends BaseModel<HomePagePresenter> implements HomeC
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                getPresenter().showError(e.toString());
             }
             }
 
@@ -71,6 +72,7 @@ public class HomePageModel extends BaseModel<HomePagePresenter> implements HomeC
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.toString());
                 }
             }
 
