@@ -41,14 +41,15 @@ public class IntentDetailsModel extends BaseModel<IntentDetailsPresenter> implem
 
                         try {
                             // A TypeToken of a plain class parses the same as IntentBean.class.
-                            // Any exception from parsing or from the presenter is only printed, so
-                            // the presenter then gets neither a success nor an error call.
+                            // Any exception from parsing or from the presenter is printed and
+                            // passed to the presenter as an error call.
                             IntentBean info = new Gson().fromJson(data,
                                     new TypeToken<IntentBean>() {
                                     }.getType());
                             getPresenter().ItentDeatils_Success(info);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.toString());
                         }
                     }
 
