@@ -35,12 +35,13 @@ public class LuLuEarnDealModel extends BaseModel<LuluEarnDealPresenter> implemen
                         Log.e("===========success==", data);
 
                         try {
-                            // Parse and presenter errors are caught and only printed, so a bad
-                            // body leaves the screen with neither a success nor an error call.
+                            // Parse and presenter errors are caught and reported to the presenter
+                            // as an error.
                             LuluEarnInfo luluEarnInfo = new Gson().fromJson(data,new TypeToken<LuluEarnInfo>(){}.getType());
                             getPresenter().showShopSuccess(luluEarnInfo);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.toString());
                         }
 
                     }
@@ -68,12 +69,13 @@ public class LuLuEarnDealModel extends BaseModel<LuluEarnDealPresenter> implemen
 
                         try {
                             // Only the record list is passed on. An empty body parses to null, so
-                            // getRecordList throws. The block below catches that and nothing
-                            // reaches the presenter.
+                            // getRecordList throws. The block below catches that and reports it
+                            // to the presenter as an error.
                             LuluEarnInfo luluEarnInfo = new Gson().fromJson(data,new TypeToken<LuluEarnInfo>(){}.getType());
                             ((LuluEarnDealPresenter)getPresenter()).ShowDeatilsSuccess(luluEarnInfo.getRecordList());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.toString());
                         }
 
                     }
