@@ -40,6 +40,7 @@ public class LuLuEarnOrderModel extends BaseModel<LuluEarnOrderPresenter> implem
                             getPresenter().showShopSuccess(luluEarnInfo);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.toString());
                         }
 
                     }
