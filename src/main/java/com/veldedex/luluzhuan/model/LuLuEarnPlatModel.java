@@ -57,6 +57,7 @@ public class LuLuEarnPlatModel extends BaseModel<LuluEarnPresenter> implements L
                             getPresenter().showShopSuccess(dataList, isloadMore);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.getMessage());
                         }
 
                     }
