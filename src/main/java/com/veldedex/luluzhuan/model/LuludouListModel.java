@@ -59,6 +59,7 @@ public class LuludouListModel extends BaseModel<LuludouListPresenter> implements
                             getPresenter().showLuludouListSuccess(dataList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.getMessage());
                         }
                     }
 
