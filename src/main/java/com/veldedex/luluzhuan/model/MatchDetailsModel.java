@@ -42,6 +42,7 @@ public class MatchDetailsModel extends BaseModel<MatchDetailsPresenter> implemen
                     getPresenter().showSuccess(list);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.toString());
                 }
             }
 
@@ -70,6 +71,7 @@ public class MatchDetailsModel extends BaseModel<MatchDetailsPresenter> implemen
                     getPresenter().BettingSuccess(bettingBeen);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.toString());
                 }
             }
 
