@@ -44,6 +44,7 @@ public class MatchModel extends BaseModel<MatchPresenter> implements MatchContra
                     getPresenter().showSuccess(list);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.getMessage());
                 }
             }
 
@@ -71,6 +72,7 @@ public class MatchModel extends BaseModel<MatchPresenter> implements MatchContra
                     getPresenter().showGamesSuccess(list);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.getMessage());
                 }
             }
 
