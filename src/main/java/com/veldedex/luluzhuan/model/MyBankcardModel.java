@@ -43,6 +43,7 @@ public class MyBankcardModel extends BaseModel<MyBankcardPresenter> implements M
                         getPresenter().showUserInfo(myBankcardBeen);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.getMessage());
                     }
                 }
 
@@ -69,6 +70,7 @@ public class MyBankcardModel extends BaseModel<MyBankcardPresenter> implements M
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.getMessage());
                     }
 
 
@@ -100,6 +102,7 @@ public class MyBankcardModel extends BaseModel<MyBankcardPresenter> implements M
                     getPresenter().showMyAddresSuccess(myAddressBeen);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.getMessage());
                 }
 
 
