@@ -44,6 +44,7 @@ public class MyCareModel extends BaseModel<MyCarePresenter> implements MyCareCon
                         getPresenter().showMyCareSuccess(myCareBeen);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.getMessage());
                     }
                 }
 
@@ -69,6 +70,7 @@ public class MyCareModel extends BaseModel<MyCarePresenter> implements MyCareCon
                         getPresenter().showMyCompeteSuccess2(list);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.getMessage());
                     }
                 }
 
@@ -93,6 +95,7 @@ public class MyCareModel extends BaseModel<MyCarePresenter> implements MyCareCon
                         getPresenter().showMyLuluSuccess3(list);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getPresenter().showError(e.getMessage());
                     }
                 }
 
