@@ -52,6 +52,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                                 }.getType());
                                 getPresenter().showMyPublishSuccess(myMySendTaskList);
                             } catch (JSONException e) {
+                                getPresenter().showError(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
@@ -94,6 +95,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                                 }.getType());
                                 getPresenter().showJifenExchange(jifenExchangeBeanList);
                             } catch (JSONException e) {
+                                getPresenter().showError(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
@@ -119,6 +121,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                                 }.getType());
                                 getPresenter().showMyCompetition(myCompetitionBeanList);
                             } catch (JSONException e) {
+                                getPresenter().showError(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
@@ -144,6 +147,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                                 }.getType());
                                 getPresenter().showEatShop(eatShopBeanList);
                             } catch (JSONException e) {
+                                getPresenter().showError(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
@@ -169,6 +173,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                                 }.getType());
                                 getPresenter().showWangbaLulu(myOrderBeanList);
                             } catch (JSONException e) {
+                                getPresenter().showError(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
@@ -194,6 +199,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                                 }.getType());
                                 getPresenter().showEatShopDetail(eatShopDetailBeanList);
                             } catch (JSONException e) {
+                                getPresenter().showError(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
@@ -219,6 +225,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                                 }.getType());
                                 getPresenter().showRenewNight(renewNightBeanList);
                             } catch (JSONException e) {
+                                getPresenter().showError(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
@@ -244,6 +251,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                                 }.getType());
                                 getPresenter().showLudouRecharge(renewNightBeanList);
                             } catch (JSONException e) {
+                                getPresenter().showError(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
@@ -270,6 +278,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                             }.getType());
                             getPresenter().showRentPlay(rentPlayBeanList);
                         } catch (JSONException e) {
+                            getPresenter().showError(e.getMessage());
                             e.printStackTrace();
                         }
                     }
@@ -295,6 +304,7 @@ public class MyPublishModel extends BaseModel<MyPublishPresenter> implements MyP
                                 }.getType());
                                 getPresenter().showWinRecord(winRecordBeanList);
                             } catch (JSONException e) {
+                                getPresenter().showError(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
