@@ -40,6 +40,7 @@ public class MyWangkaModel extends BaseModel<MyWangkaPresenter> implements MyWan
                             getPresenter().showHomeWangka_ShopSuccess(list,isSort);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.toString());
                         }
                     }
                     @Override
@@ -68,6 +69,7 @@ public class MyWangkaModel extends BaseModel<MyWangkaPresenter> implements MyWan
                             getPresenter().showHomeWangka_SearchSuccess(list,isNewKw);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.toString());
                         }
                     }
                     @Override
