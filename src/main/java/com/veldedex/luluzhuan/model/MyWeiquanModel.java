@@ -42,6 +42,7 @@ public class MyWeiquanModel extends BaseModel<MyWeiquanPresenter> implements MyW
                             getPresenter().showMyWeiquanSuccess(myWeiquanBeanList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.getMessage());
                         }
                     }
                     @Override
@@ -69,6 +70,7 @@ public class MyWeiquanModel extends BaseModel<MyWeiquanPresenter> implements MyW
                             getPresenter().showWeiquanDetailSuccess(weiquanDetailBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.getMessage());
                         }
                     }
                     @Override
