@@ -42,6 +42,7 @@ public class PLDaiLianModel extends BaseModel<PLDaiLianPresenter> implements PLD
                             getPresenter().showSuccess(myMySendTaskList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.getMessage());
                         }
                     }
 
@@ -70,6 +71,7 @@ public class PLDaiLianModel extends BaseModel<PLDaiLianPresenter> implements PLD
                             getPresenter().showPLDaiLianSuccess(list_Training_Listbeans);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.getMessage());
                         }
                     }
 
