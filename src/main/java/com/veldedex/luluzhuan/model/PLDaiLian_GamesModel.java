@@ -39,6 +39,7 @@ public class PLDaiLian_GamesModel extends BaseModel<PLDaiLian_GamesPresenter> im
                     getPresenter().showGamesSuccess(gameList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getPresenter().showError(e.getMessage());
                 }
             }
 
