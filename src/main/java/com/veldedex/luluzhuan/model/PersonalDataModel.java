@@ -44,6 +44,7 @@ public class PersonalDataModel extends BaseModel<PersonalDataPresenter> implemen
                             getPresenter().refreshData(personBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getPresenter().showError(e.getMessage());
                         }
 
                     }
