@@ -40,6 +40,7 @@ public class PublishTaskModel extends BaseModel<PublishTaskPresenter> implements
                                 getPresenter().showSuccess(info);
                             } catch (Exception exp) {
                                 exp.printStackTrace();
+                                getPresenter().showError(exp.toString());
                             }
                         } else if (type == 2) {
                             Log.e("===========success==", data);
@@ -50,6 +51,7 @@ public class PublishTaskModel extends BaseModel<PublishTaskPresenter> implements
                                 getPresenter().showTaskDetail(detailsBean);
                             } catch (Exception exp) {
                                 exp.printStackTrace();
+                                getPresenter().showError(exp.toString());
                             }
                         }
 
