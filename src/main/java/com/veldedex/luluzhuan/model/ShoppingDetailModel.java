@@ -41,6 +41,11 @@ public class ShoppingDetailModel extends BaseModel<ShoppingDetailsPresenter> imp
                             getPresenter().showShopSuccessDetail(infoDescriptionList);
                         } catch (Exception exp) {
                             exp.printStackTrace();
+                            try {
+                                getPresenter().showError(exp.toString());
+                            } catch (EmptyStackException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
