@@ -46,6 +46,11 @@ public class ShoppingModel extends BaseModel<ShoppingPresenter> implements Shopp
                             getPresenter().showShopSuccess(infoDescriptionList);
                         } catch (Exception exp) {
                             exp.printStackTrace();
+                            try {
+                                getPresenter().showError(exp.toString());
+                            } catch (EmptyStackException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
@@ -82,6 +87,11 @@ public class ShoppingModel extends BaseModel<ShoppingPresenter> implements Shopp
                             getPresenter().showShopcarSuccess(infoDescriptionList);
                         } catch (Exception exp) {
                             exp.printStackTrace();
+                            try {
+                                getPresenter().showError(exp.toString());
+                            } catch (EmptyStackException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
@@ -121,6 +131,11 @@ public class ShoppingModel extends BaseModel<ShoppingPresenter> implements Shopp
                             getPresenter().showShopContSuccess(infoDescription, 1);
                         } catch (Exception exp) {
                             exp.printStackTrace();
+                            try {
+                                getPresenter().showError(exp.toString());
+                            } catch (EmptyStackException e) {
+                                e.printStackTrace();
+                            }
                         }
 
                     }
@@ -160,6 +175,11 @@ public class ShoppingModel extends BaseModel<ShoppingPresenter> implements Shopp
                             getPresenter().showShopCleanSuccess(infoDescriptionList);
                         } catch (Exception exp) {
                             exp.printStackTrace();
+                            try {
+                                getPresenter().showError(exp.toString());
+                            } catch (EmptyStackException e) {
+                                e.printStackTrace();
+                            }
                         }
 
 
