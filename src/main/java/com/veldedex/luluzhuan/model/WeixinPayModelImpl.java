@@ -47,6 +47,7 @@ public class WeixinPayModelImpl extends BaseModel<WeixinPayPresenter> implements
                                     getPresenter().WeixinPay_Success(info);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    getPresenter().showError(e.toString());
                                 }
                             }
 
