@@ -33,11 +33,11 @@ public class WeixinPayPresenter extends BasePresenter<WeixinPayContract.WeixinPa
     }
 
     /**
-     * Model errors stop here; the view is not notified.
+     * Model errors are passed on to the view.
      */
     @Override
     public void showError(String error) {
-
+        getView().showError(error);
     }
 
     @Override
