@@ -92,8 +92,8 @@ public abstract class PullToRefreshBaseFragment extends BaseViewFragment {
                                 }
                             }, 100);
                         } else {
-                            endLabels.setRefreshingLabel("上拉加载");
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setRefreshingLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             endLabels.setReleaseLabel("释放加载");
                             new Handler().postDelayed(new Runnable() {
                                 @Override
@@ -183,8 +183,8 @@ public abstract class PullToRefreshBaseFragment extends BaseViewFragment {
                                 }
                             }, 100);
                         } else {
-                            endLabels.setRefreshingLabel("上拉加载");
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setRefreshingLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             endLabels.setReleaseLabel("释放加载");
                             new Handler().postDelayed(new Runnable() {
                                 @Override
