@@ -81,9 +81,9 @@ public abstract class PullToRefreshBaseActivity extends BaseViewActivity{
                                 }
                             }, 100);
                         }else{
-                            endLabels.setRefreshingLabel("上拉加载");
+                            endLabels.setRefreshingLabel("正在加载");
                             //Label for pulling
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             //Label for releasing
                             endLabels.setReleaseLabel("释放加载");
                             new Handler().postDelayed(new Runnable() {
@@ -173,9 +173,9 @@ public abstract class PullToRefreshBaseActivity extends BaseViewActivity{
                                 }
                             }, 100);
                         }else{
-                            endLabels.setRefreshingLabel("上拉加载");
+                            endLabels.setRefreshingLabel("正在加载");
                             //Label for pulling
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             //Label for releasing
                             endLabels.setReleaseLabel("释放加载");
                             new Handler().postDelayed(new Runnable() {
