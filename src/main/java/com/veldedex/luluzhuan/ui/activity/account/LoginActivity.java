@@ -89,7 +89,7 @@ public class LoginActivity extends BaseViewActivity<UserContract.ILoginPresenter
         }
         ButterKnife.bind(this);
         //不是第一次安装 判断有无保存的userBean
-        if (!TextUtils.isEmpty(UserBean.getInstance().getCacheUid())) {
+        if (!getIntent().getBooleanExtra(KICK_OUT, false) && !TextUtils.isEmpty(UserBean.getInstance().getCacheUid())) {
             Intent show = new Intent(this, MainActivity.class);
             show.putExtra("flag", "1");
             startActivity(show);
