@@ -103,6 +103,14 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.IRegiste
     }
 
     @Override
+    protected void onDestroy() {
+        if (captcha != null) {
+            captcha.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected View getLoadingTargetView() {
         return null;
     }
@@ -186,8 +194,11 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.IRegiste
         startActivity(intent);
     }
 
+    private Captcha captcha;
+
     public void captchTime(long vtime) {
-        new Captcha(vtime, 1000, weTime).start();
+        captcha = new Captcha(vtime, 1000, weTime);
+        captcha.start();
 
     }
 
