@@ -101,6 +101,7 @@ public class AddressoneActivity extends BaseViewActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url); //解析url参数
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");
