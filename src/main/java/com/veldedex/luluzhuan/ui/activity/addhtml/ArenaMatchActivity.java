@@ -106,6 +106,7 @@ public class ArenaMatchActivity extends BaseViewActivity implements PaymentContr
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = map.get("appFlag");
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     res = map.get("res");
