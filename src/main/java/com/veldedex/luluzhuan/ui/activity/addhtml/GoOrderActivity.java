@@ -254,13 +254,13 @@ public class GoOrderActivity extends BaseViewActivity implements LuluearnOrderCo
                     final String vouchers_id = mBean.getVouchers_id();
                     if (!TextUtils.isEmpty(vouchers_id)) {
                         if (!TextUtils.isEmpty(mBean.getVouchers_amount())) {
-                            DialogUtilList.showPayOrderDialog(GoOrderActivity.this, info, paymentPresenter, weixinPayPresenter, vouchers_id, mBean.getVouchers_amount(), "101", money);
+                            DialogUtilList.showPayOrderDialog(GoOrderActivity.this, lists, paymentPresenter, weixinPayPresenter, vouchers_id, mBean.getVouchers_amount(), business_type, money, order_id);
                         } else {
                             T.showShort(this, "尚未选择抵用券！");
                         }
                     }
                 } else {
-                    DialogUtilList.showPayOrderDialog(GoOrderActivity.this, info, paymentPresenter, weixinPayPresenter, "", "", "101", money);
+                    DialogUtilList.showPayOrderDialog(GoOrderActivity.this, lists, paymentPresenter, weixinPayPresenter, "", "", business_type, money, order_id);
                 }
                 break;
 
