@@ -103,6 +103,9 @@ public class H5ShoppingOrderActivity extends BaseViewActivity {
 
                 Log.e("urlurlurl", url);
                 Map<String, String> Parameters = WebviewUtil.getParameters(url);
+                appFlag = null;
+                title = null;
+                orderId = null;
                 for (String key : Parameters.keySet()) {
                     appFlag = Parameters.get("appFlag");
                     title = Parameters.get("title");
