@@ -124,6 +124,7 @@ public class H5matchDetailsActivity extends BaseViewActivity implements Luluearn
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
 
                     appFlag = map.get("appFlag");
