@@ -130,6 +130,7 @@ public class HEnsureZhifuActivity extends BaseViewActivity implements PaymentCon
                 Log.e("urlurlurl",url);
                 // 从跳转链接的参数中读取页面传给客户端的指令
                 Map<String,String> map =WebviewUtil.getParameters(url);
+                appFlag=null;
                 for (String key :map.keySet()) {
                     appFlag=map.get("appFlag");
                     res=map.get("res");
