@@ -136,6 +136,7 @@ public class HPublishDetailActivity extends BaseViewActivity implements GetH5Url
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String,String> map = WebviewUtil.getParameters(url);
+                appFlag = money = order_id1 = null;
                 for (String key :map.keySet()) {
                     appFlag=map.get("appFlag");
                     money=map.get("money");
