@@ -150,6 +150,7 @@ public class HRechargeNightActivity extends BaseViewActivity implements PaymentC
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String s : map.keySet()) {
                     appFlag = map.get("appFlag");
                     res = map.get("res");
