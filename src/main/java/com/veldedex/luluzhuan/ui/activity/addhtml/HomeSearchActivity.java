@@ -186,8 +186,8 @@ public class HomeSearchActivity extends PullToRefreshBaseActivity implements Hom
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(HomeSearchActivity.this, InternetDetailActivity.class);
-                // Clicks here also read internetBarInfoList, which the search callback replaces
-                // with the latest response.
+                // Clicks here also read internetBarInfoList, which the search callback fills
+                // with the loaded results.
                 intent.putExtra("url", internetBarInfoList.get(position).getJump_value());
                 intent.putExtra("type", "2");
                 intent.putExtra("internet_bar_id", internetBarInfoList.get(position).getInternet_bar_id());
@@ -250,13 +250,16 @@ public class HomeSearchActivity extends PullToRefreshBaseActivity implements Hom
 
     @Override
     public void showHomeWangka_ShopSuccess(List<InternetBarInfoList> datas, boolean isRefresh) {
-        // Rebuilds both adapters and their click listeners on each response before they are
-        // filled.
-        initViewsAndEvents();
-        // clear() empties the previous response list. The field then refers to this response's
-        // list, so clicks index into the latest page only.
-        internetBarInfoList.clear();
-        internetBarInfoList = datas;
+        // Builds both adapters and their click listeners if they do not exist yet.
+        if (adapter == null || mFullAdapter == null) {
+            initViewsAndEvents();
+        }
+        // Page 1 empties the click list; each page's rows are then added, so clicks index the
+        // rows the adapter shows.
+        if (currentPage == 1) {
+            internetBarInfoList.clear();
+        }
+        internetBarInfoList.addAll(datas);
         // Tells the scroll view whether this page returned any rows.
         if (datas.size() == 0) {
             initScrollView(pullscrollview, false);
@@ -286,23 +289,27 @@ public class HomeSearchActivity extends PullToRefreshBaseActivity implements Hom
 
     @Override
     public void showHomeWangka_SearchSuccess(List<InternetBarInfoList> datas, boolean isRefresh) {
-        initViewsAndEvents();
-        internetBarInfoList.clear();
-        internetBarInfoList = datas;
+        if (adapter == null || mFullAdapter == null) {
+            initViewsAndEvents();
+        }
+        if (currentPage == 1) {
+            internetBarInfoList.clear();
+        }
+        internetBarInfoList.addAll(datas);
         Log.e("===========success==", datas.toString());
         if (datas.size() == 0) {
             initScrollView(pullscrollview, false);
         } else {
             initScrollView(pullscrollview, true);
         }
-        // An empty result leaves the adapter untouched, so the previous rows stay visible.
+        // Page 1 replaces the rows, so an empty result empties the list; a later page adds its rows.
         if (!CollectionUtil.isEmpty(datas)) {
             mFuzzyDatas.addAll(datas);
-            if (currentPage == 1) {
-                mFullAdapter.refreshAdapter(datas);
-            } else {
-                mFullAdapter.appendData(datas);
-            }
+        }
+        if (currentPage == 1) {
+            mFullAdapter.refreshAdapter(datas);
+        } else if (!CollectionUtil.isEmpty(datas)) {
+            mFullAdapter.appendData(datas);
         }
     }
 
@@ -342,8 +349,8 @@ public class HomeSearchActivity extends PullToRefreshBaseActivity implements Hom
         mapParam.put("version_id", "1.0");
         // Same city as getrequest().
         mapParam.put("city_name", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "南京" : UserBean.getInstance().getCacheCity().substring(0, 2));
-        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "118.893014" : UserBean.getInstance().getLongitude());
-        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "32.03111" : UserBean.getInstance().getLatitude());
+        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getLongitude()) ? "118.893014" : UserBean.getInstance().getLongitude());
+        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getLatitude()) ? "32.03111" : UserBean.getInstance().getLatitude());
         mapParam.put("pageNo", String.valueOf(currentPage));
         mapParam.put("pageSize", "10");
         // The trimmed search term; type "4" selects the fuzzy search request.
