@@ -131,6 +131,7 @@ public class InternetDetailActivity extends BaseViewActivity
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl",url);
                 Map<String,String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String s : map.keySet()) {
                     appFlag = map.get("appFlag");
                     contact_phone =  map.get("contact_phone");
