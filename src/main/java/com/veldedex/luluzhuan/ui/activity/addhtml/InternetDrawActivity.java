@@ -103,7 +103,11 @@ public class InternetDrawActivity extends BaseViewActivity {
 
     @Override
     public void onDestoryActivity() {
-
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+            webview = null;
+        }
     }
 
     @Override
