@@ -108,6 +108,7 @@ public class MoreVisterActivity extends BaseViewActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     user_id = map.get("user_id");
