@@ -110,6 +110,7 @@ public class MybackpackActivity extends BaseViewActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String id : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");
