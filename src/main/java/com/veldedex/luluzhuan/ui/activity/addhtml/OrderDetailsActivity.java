@@ -61,7 +61,7 @@ public class OrderDetailsActivity extends BaseViewActivity implements FriendsCon
 
     @Override
     public void onDestoryActivity() {
-
+        chackFriendsPresenter = null;
     }
 
     @Override
@@ -113,6 +113,9 @@ public class OrderDetailsActivity extends BaseViewActivity implements FriendsCon
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
+                title = null;
+                friendId = null;
                 for (String id : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");
