@@ -133,7 +133,7 @@ public class OrthersPersonActivity extends BaseViewActivity implements FriendsCo
         String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
                 "&longitude=" + UserBean.getInstance().getLongitude() + "&user_id=" + UserBean.getInstance().getCacheUid() +
                 "&token=" + UserBean.getInstance().getCacheToken();
-        Toast.makeText(context, url, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, value, Toast.LENGTH_SHORT).show();
         if (webview != null) {
             webview.loadUrl(url);
         }
