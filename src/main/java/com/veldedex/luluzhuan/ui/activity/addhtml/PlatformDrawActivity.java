@@ -108,6 +108,7 @@ public class PlatformDrawActivity extends BaseViewActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> parameters = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : parameters.keySet()) {
                     appFlag = parameters.get("appFlag");
                     title = parameters.get("title");
