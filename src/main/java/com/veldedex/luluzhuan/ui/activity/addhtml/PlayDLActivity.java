@@ -168,8 +168,9 @@ public class PlayDLActivity extends BaseViewActivity implements LuluearnOrderCon
                     Intent intent = new Intent(PlayDLActivity.this, PlayerDetailActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("title", title);
-                    // onActivityResult switches on the result code, not this request code. The
-                    // page reloads when the result code is 2, whichever screen sent it.
+                    // onActivityResult switches on the result code. The page reloads when the
+                    // result code is 2, whichever screen sent it; a return without a result from
+                    // this request is ignored.
                     startActivityForResult(intent, 2);
 
                 } else if (!TextUtils.isEmpty(appFlag) && appFlag.equals("hallType")) { //任务大厅
@@ -321,6 +322,10 @@ public class PlayDLActivity extends BaseViewActivity implements LuluearnOrderCon
         // a screen returns when it finishes without setting a result.
         switch (resultCode) {
             case 0:
+                // The editSkill screen (request code 2) returning without a result is ignored.
+                if (requestCode == 2) {
+                    break;
+                }
                 // If a bean is returned and its vouchers_id is empty, nothing is shown. If data is
                 // null, the pay dialog reopens with no voucher.
                 if (data != null) {
