@@ -129,6 +129,7 @@ public class PlayDetailActivity extends BaseViewActivity implements FriendsContr
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = map.get("appFlag");
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");
