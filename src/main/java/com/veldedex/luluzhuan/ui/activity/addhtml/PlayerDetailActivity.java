@@ -73,7 +73,7 @@ public class PlayerDetailActivity extends BaseViewActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 WebviewUtil.getParameters(url);
-                return true;
+                return false;
             }
         });
         StringBuffer url = new StringBuffer();
