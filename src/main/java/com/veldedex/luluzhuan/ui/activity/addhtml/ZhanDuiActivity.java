@@ -99,6 +99,7 @@ public class ZhanDuiActivity extends BaseViewActivity implements GetH5UrlContrac
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                 }
