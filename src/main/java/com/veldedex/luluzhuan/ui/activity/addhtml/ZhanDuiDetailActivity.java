@@ -75,6 +75,7 @@ public class ZhanDuiDetailActivity extends BaseViewActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = map.get("appFlag");
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                 }
