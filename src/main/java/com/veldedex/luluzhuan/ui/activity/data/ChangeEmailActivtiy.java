@@ -47,6 +47,7 @@ public class ChangeEmailActivtiy extends BaseViewActivity<JudgeContract.IJudgePr
      */
     TreeMap<String, Object> map = new TreeMap<>();
     private SignContract.ISignPresenter signPresenter;
+    private Captcha timer;
     TreeMap<String, Object> map1 = new TreeMap<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,6 +116,9 @@ public class ChangeEmailActivtiy extends BaseViewActivity<JudgeContract.IJudgePr
     public void onDestoryActivity() {
         getPresenter().destroy();
         signPresenter.destroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -138,7 +142,7 @@ public class ChangeEmailActivtiy extends BaseViewActivity<JudgeContract.IJudgePr
         }
     }
     public void captchTime(long vtime) {
-        Captcha timer = new Captcha(vtime, 1000, weTime);
+        timer = new Captcha(vtime, 1000, weTime);
 
         timer.start();
 
