@@ -48,6 +48,7 @@ public class ChangePhoneActivity extends BaseViewActivity<JudgeContract.IJudgePr
     TreeMap<String, Object> map = new TreeMap<>();
     private SignContract.ISignPresenter signPresenter;
     TreeMap<String, Object> map1 = new TreeMap<>();
+    private Captcha timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,6 +115,9 @@ public class ChangePhoneActivity extends BaseViewActivity<JudgeContract.IJudgePr
     }
     @Override
     public void onDestoryActivity() {
+        if (timer != null) {
+            timer.cancel();
+        }
         signPresenter.destroy();
         getPresenter().destroy();
     }
@@ -145,7 +149,10 @@ public class ChangePhoneActivity extends BaseViewActivity<JudgeContract.IJudgePr
         }
     }
     public void captchTime(long vtime) {
-        Captcha timer = new Captcha(vtime, 1000, weTime);
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Captcha(vtime, 1000, weTime);
 
         timer.start();
 
