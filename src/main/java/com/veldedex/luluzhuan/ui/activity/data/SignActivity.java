@@ -130,7 +130,7 @@ public class SignActivity extends BaseViewActivity<SignContract.ISignPresenter> 
                     //更改显示的内容。
                     contentEt.setText(s);
                     //恢复光标位置。
-                    contentEt.setSelection(tempSelection);
+                    contentEt.setSelection(Math.min(tempSelection, contentEt.length()));
                 }
             }
         });
