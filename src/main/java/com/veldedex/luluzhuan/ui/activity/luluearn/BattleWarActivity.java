@@ -96,7 +96,7 @@ public class BattleWarActivity extends PullToRefreshBaseActivity implements Batt
 
     @Override
     protected void pullUpToRefresh(int currentPage) {
-        this.currentPage = currentPage;
+        this.currentPage = 1;
         getrequest();
     }
 
