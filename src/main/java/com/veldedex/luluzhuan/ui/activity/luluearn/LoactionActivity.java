@@ -99,6 +99,7 @@ public class LoactionActivity     extends PullToRefreshBaseActivity implements C
         adapter = new LoactionAdapter(this, mDatas, friends);
         mRv.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
+        home_edittext_search.removeTextChangedListener(this);
         home_edittext_search.addTextChangedListener(this);
     }
 
@@ -235,9 +236,9 @@ public class LoactionActivity     extends PullToRefreshBaseActivity implements C
         // mDatas now points to the response list. The index bar and decoration are handed the new
         // reference below because they still hold the old one.
         mDatas = list;
+        friends.clear();
         if (!CollectionUtil.isEmpty(mDatas)) {
             //将所有分组下的城市复制到一个列表里
-            friends.clear();
             for (int i = 0; i < mDatas.size(); i++) {
                 // Every group's getAreaInfoList() must be non-null.
                 for (int j = 0; j < mDatas.get(i).getAreaInfoList().size(); j++) {
