@@ -249,6 +249,7 @@ public class LuluearnDeatailsActivity extends PullToRefreshBaseActivity implemen
         cycleViewPager = (CycleViewPager) getFragmentManager().findFragmentById(R.id.fragment_cycle_viewpager_content);
         // Views are laid out as [last, all items, first] so cycling can wrap. With one banner this
         // gives three views of the same image.
+        views.clear();
         views.add(ViewFactory.getImageView(this, bannerBeen.get(bannerBeen.size() - 1).getNews_title_image_url()));
         for (int i = 0; i < bannerBeen.size(); i++) {
             views.add(ViewFactory.getImageView(this, bannerBeen.get(i).getNews_title_image_url()));
