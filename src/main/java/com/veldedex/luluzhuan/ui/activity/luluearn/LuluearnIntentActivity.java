@@ -69,8 +69,8 @@ public class LuluearnIntentActivity extends PullToRefreshBaseActivity implements
 
     /**
      * Page 1 replaces the adapter contents and later pages append. initScrollView gets false when
-     * the page came back empty and true otherwise. The data is only touched when the page is
-     * non-empty.
+     * the page came back empty and true otherwise. An empty page 1 clears the adapter; otherwise
+     * the data is only touched when the page is non-empty.
      */
     @Override
     public void Success(List<LuluEarnInfo> list, boolean hasMore) {
@@ -87,6 +87,8 @@ public class LuluearnIntentActivity extends PullToRefreshBaseActivity implements
                 adapter.appendData(list);
             }
 
+        } else if (currentPage == 1) {
+            adapter.refreshAdapter(list);
         }
     }
 
