@@ -183,7 +183,7 @@ public class LuluearnOrderActivity extends PullToRefreshBaseActivity implements 
 
     @Override
     public void showError(String error) {
-
+        T.showShort(this, error);
     }
 
     /**
