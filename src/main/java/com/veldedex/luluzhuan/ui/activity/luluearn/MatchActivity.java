@@ -167,9 +167,11 @@ public class MatchActivity extends PullToRefreshBaseActivity implements MatchCon
 
     @Override
     public void Success(List<MatchInfo> list) {
-        // mMatch is cleared on every response, so it holds only the latest page. Item clicks look
-        // up order_id in it by position.
-        mMatch.clear();
+        // mMatch is cleared for page 1 and extended by later pages, so it holds every loaded row.
+        // Item clicks look up order_id in it by position.
+        if (currentPage == 1) {
+            mMatch.clear();
+        }
         // list must be non-null: size() is called here before the empty check.
         if (list.size() == 0) {
             initScrollView(pullscrollview, false);
@@ -184,10 +186,10 @@ public class MatchActivity extends PullToRefreshBaseActivity implements MatchCon
             if(currentPage==1){
                 adapter.refreshAdapter(mMatch);
             }else {
-                adapter.appendData(mMatch);
+                adapter.appendData(list);
             }
-        } else {
-            // An empty result still pushes the cleared list so old rows disappear behind the
+        } else if (currentPage == 1) {
+            // An empty first page still pushes the cleared list so old rows disappear behind the
             // no-result view.
             adapter.refreshAdapter(mMatch);
             noResult.setVisibility(View.VISIBLE);
@@ -233,6 +235,7 @@ public class MatchActivity extends PullToRefreshBaseActivity implements MatchCon
     public void onBaseItemSelected(int type, int position) {
         // position indexes mTypeDatas, the same list that was given to the popup in setDatas.
         mGameId = mTypeDatas.get(position).getGame_id();
+        currentPage = 1;
         MatchSearch();
     }
 
