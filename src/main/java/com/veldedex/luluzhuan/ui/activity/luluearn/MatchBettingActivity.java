@@ -164,9 +164,14 @@ public class MatchBettingActivity extends PullToRefreshBaseActivity implements M
             case R.id.reduce_bt:
                 // Integer.valueOf throws NumberFormatException on empty or non-numeric text.
                 num = numEt.getText().toString();
+                if (TextUtils.isEmpty(num)) {
+                    T.showShort(context,"输入投注金额");
+                    break;
+                }
                 // Halves the amount while it is above 100, e.g. 800 → 400 → 200 → 100. At 100 or
                 // below it shows a message and disables the field.
                 if (Integer.valueOf(num) > 100) {
+                    numEt.setEnabled(true);
                     numEt.setText(String.valueOf(Integer.valueOf(num) / 2));
                 } else {
                     T.showShort(context,"数量不得小于100");
@@ -176,19 +181,25 @@ public class MatchBettingActivity extends PullToRefreshBaseActivity implements M
             case R.id.add_bt:
                 int shengyu = Integer.valueOf(lulu_bean);
                 num = numEt.getText().toString();
-                // "0" jumps straight to 100. Otherwise the amount doubles only while it is below
-                // both the balance and money_max, e.g. 100 → 200 → 400.
+                if (TextUtils.isEmpty(num)) {
+                    T.showShort(context,"输入投注金额");
+                    break;
+                }
+                int maxMoney = TextUtils.isEmpty(money_max) ? Integer.MAX_VALUE : Integer.valueOf(money_max);
+                // "0" jumps straight to 100. Otherwise the amount doubles, capped at money_max,
+                // only while it is below both the balance and money_max, e.g. 100 → 200 → 400.
                 if (num.equals("0")) {
                     numEt.setText("100");
                 } else {
-                    if (shengyu > Integer.valueOf(num) && Integer.valueOf(num) < Integer.valueOf(money_max)) {
-                        numEt.setText(String.valueOf(Integer.valueOf(num) * 2));
+                    if (shengyu > Integer.valueOf(num) && Integer.valueOf(num) < maxMoney) {
+                        numEt.setEnabled(true);
+                        numEt.setText(String.valueOf(Math.min(Integer.valueOf(num) * 2, maxMoney)));
                     } else {
                         numEt.setEnabled(false);
-                        // The "maximum reached" message appears only when the amount is above
+                        // The "maximum reached" message appears only when the amount is at or above
                         // money_max and the balance still covers it. Every other case gets the
                         // insufficient-balance message.
-                        if (Integer.valueOf(num) > Integer.valueOf(money_max) && shengyu > Integer.valueOf(num)) {
+                        if (Integer.valueOf(num) >= maxMoney && shengyu > Integer.valueOf(num)) {
                             T.showShort(context,"数量已达到最大值");
                         } else {
                             T.showShort(context,"噜豆不足，请去兑换");
