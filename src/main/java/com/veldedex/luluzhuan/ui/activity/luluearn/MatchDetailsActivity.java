@@ -184,8 +184,7 @@ public class MatchDetailsActivity extends PullToRefreshBaseActivity implements M
         mapParamd.put("version_id", "1.0");
         mapParamd.put("order_id", order_id);
         mapParamd.put("user_id", UserBean.getInstance().getCacheUid());
-        // currentPage is set by the pull handlers before this runs, so the page requested always
-        // matches the last pull.
+        // currentPage is set by the pull handlers, or reset to 1 by onResume, before this runs.
         mapParamd.put("pageNo", String.valueOf(currentPage));
         mapParamd.put("pageSize", "10");
         presenter.getBettingData(mapParamd);
@@ -240,6 +239,7 @@ public class MatchDetailsActivity extends PullToRefreshBaseActivity implements M
         // Both requests run on every resume, so totals and the balance reflect changes made on
         // screens opened from here, such as recharge.
         getMatch();
+        currentPage = 1;
         getBetting();
         super.onResume();
 
@@ -329,7 +329,9 @@ public class MatchDetailsActivity extends PullToRefreshBaseActivity implements M
         }
         tv_name.setText(name);
         // Odds arrive in hundredths. A per of "150" is shown as "1:1.5".
-        tv_per.setText("赔率  1:" + String.valueOf(Double.valueOf(per) / 100));
+        if (!TextUtils.isEmpty(per)) {
+            tv_per.setText("赔率  1:" + String.valueOf(Double.valueOf(per) / 100));
+        }
         et_money.setHint("剩余噜豆" + mMatchDetailsInfo.getLulu_bean());
         final Dialog dialog = builder.create();
 
