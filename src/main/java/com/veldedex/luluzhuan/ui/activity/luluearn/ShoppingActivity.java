@@ -339,9 +339,9 @@ public class ShoppingActivity extends PullToRefreshBaseActivity implements Shopp
             dirOneListBeans.clear();
             productInfoList.clear();
             dirOneListBeans = list.getBarProList();
-            // Categories with an empty product list add no rows and no showTitle entry. In that
-            // case, positions in showTitle line up with positions in dirOneListBeans only up to
-            // the first empty category.
+            // Categories with an empty product list add no rows. Their showTitle entry is the
+            // start of the rows that follow, so positions in showTitle line up with positions in
+            // dirOneListBeans.
             for (int i = 0; i < dirOneListBeans.size(); i++) {
                 if (!CollectionUtil.isEmpty(dirOneListBeans.get(i).getBarProViewList()))
                     productInfoList.addAll(dirOneListBeans.get(i).getBarProViewList());
@@ -350,12 +350,11 @@ public class ShoppingActivity extends PullToRefreshBaseActivity implements Shopp
             // categories with 3 and 2 products give [0, 3]. This depends on productInfoList being
             // filled category by category, so each category's rows are contiguous.
             showTitle = new ArrayList<Integer>();
-            for (int i = 0; i < productInfoList.size(); i++) {
-                if (i == 0) {
-                    showTitle.add(i);
-                } else if (!TextUtils.equals(productInfoList.get(i).getOne_dir_id(), productInfoList.get(i - 1).getOne_dir_id())) {
-                    showTitle.add(i);
-                }
+            int start = 0;
+            for (int i = 0; i < dirOneListBeans.size(); i++) {
+                showTitle.add(start);
+                if (!CollectionUtil.isEmpty(dirOneListBeans.get(i).getBarProViewList()))
+                    start += dirOneListBeans.get(i).getBarProViewList().size();
             }
 
             if (!CollectionUtil.isEmpty(dirOneListBeans)) {
