@@ -219,14 +219,14 @@ public class WarActivity extends PullToRefreshBaseActivity implements WarContrac
 
     @Override
     public void Success(List<WarInfor> list, String all_page) {
-        // An empty page passes false to initScrollView and leaves mInfo and the adapter untouched,
-        // so the rows already shown stay.
+        // An empty page passes false to initScrollView; an empty first page empties mInfo and the
+        // adapter, while an empty later page leaves the rows already shown.
         if (list.size() == 0) {
             initScrollView(pullscrollview, false);
         } else {
             initScrollView(pullscrollview, true);
         }
-        if (!CollectionUtil.isEmpty(list)) {
+        if (!CollectionUtil.isEmpty(list) || Integer.parseInt(currentPage + "") == 1) {
             // keep item positions in sync with the refreshed adapter
             if (Integer.parseInt(currentPage + "") == 1) {
                 mInfo.clear();
@@ -258,6 +258,11 @@ public class WarActivity extends PullToRefreshBaseActivity implements WarContrac
         // Any exception while building the dialog, for example an empty match model, is printed
         // and no dialog is shown.
         try {
+            isShowing = false;
+            team_nameA = null;
+            team_nameB = null;
+            pwd_a = null;
+            pwd_b = null;
             teamAInfoList.clear();
             teamBInfoList.clear();
             // From here on the team lists are the ones inside info, and the placeholders below are
@@ -467,8 +472,8 @@ public class WarActivity extends PullToRefreshBaseActivity implements WarContrac
                 @Override
                 public void onClick(View v) {
                     // Values already returned by the settings screen take priority; the match's
-                    // own name and password fill in only when none is held. These fields are not
-                    // reset between matches.
+                    // own name and password fill in only when none is held. These fields are
+                    // reset each time a match dialog is built.
                     if (TextUtils.isEmpty(team_nameA)) team_nameA = info.getClanMatchInfo().getTeam_a_name();
                     if (TextUtils.isEmpty(pwd_a)) pwd_a = info.getClanMatchInfo().getTeam_pwd_a();
                     Intent intent = new Intent(context,BattleSettingActivity.class);
