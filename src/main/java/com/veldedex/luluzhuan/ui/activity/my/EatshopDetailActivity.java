@@ -159,7 +159,7 @@ public class EatshopDetailActivity extends PullToRefreshBaseActivity implements 
 
     @Override
     protected void pullUpToRefresh(int currentPage) {
-        this.currentPage = currentPage;
+        this.currentPage = 1;
         getrequest();
     }
 
