@@ -121,8 +121,13 @@ public class IntentDiyongjuanActivity extends PullToRefreshBaseActivity implemen
     }
     @Override
     public void showLubiSuccess(LubiBean bean) {
-        // A null or empty list leaves the shown rows and the scroll view untouched.
-        if(!CollectionUtil.isEmpty(bean.getMyInternetVoucher())){
+        // A null or empty list disables load-more and, on page 1, clears the shown rows.
+        if(CollectionUtil.isEmpty(bean.getMyInternetVoucher())){
+            initScrollView(myOrderScoll,false);
+            if (currentPage == 1) {
+                diyongjuanAdapter.refreshAdapter(new ArrayList<IntentDiyongjuanBean>());
+            }
+        }else{
             intentDiyongjuanBeen.clear();
             intentDiyongjuanBeen=bean.getMyInternetVoucher();
             if(bean.getMyInternetVoucher().size()==0){
