@@ -131,11 +131,11 @@ public class JifenDetailsActivity extends PullToRefreshBaseActivity {
         } else {
             initScrollView(myOrderScoll, true);
         }
-        // Page 1 replaces the rows; any other page appends the same list again.
+        // Every page replaces the rows with the bean's list, since no new data is fetched.
         if (currentPage == 1) {
             jifenDetailAdapter.refreshAdapter(jifenExchangeBean.getOrderInfoIntegralMallChildList());
         } else {
-            jifenDetailAdapter.appendData(jifenExchangeBean.getOrderInfoIntegralMallChildList());
+            jifenDetailAdapter.refreshAdapter(jifenExchangeBean.getOrderInfoIntegralMallChildList());
         }
     }
 
