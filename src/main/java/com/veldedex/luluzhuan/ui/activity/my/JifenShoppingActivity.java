@@ -53,8 +53,8 @@ public class JifenShoppingActivity extends PullToRefreshBaseActivity implements 
     double zongji = 0.0;
     double jiazongjia;
     /**
-     * Filled in Success() with 0..n-1, one entry per product row. With 5 products it is
-     * [0,1,2,3,4], so indexOf(3) is 3.
+     * Filled in Success() with the first product row of each category, one entry per category.
+     * With two categories of 2 and 3 products it is [0,2], so lastIndexOf(2) is 1.
      */
     private ArrayList<Integer> showTitle;
     int stop_position;
@@ -125,7 +125,7 @@ public class JifenShoppingActivity extends PullToRefreshBaseActivity implements 
                             + "  visibleItemCount" + visibleItemCount
                             + "  totalItemCount" + totalItemCount);
 
-                    int current = showTitle.indexOf(firstVisibleItem);
+                    int current = showTitle.lastIndexOf(firstVisibleItem);
                     System.out.println(current + "dd" + firstVisibleItem);
                     // Nothing changes while the top row keeps the same index, or when the row is
                     // not in showTitle.
@@ -156,7 +156,7 @@ public class JifenShoppingActivity extends PullToRefreshBaseActivity implements 
                 for (int i = 0; i < dirOneListBeans.size(); i++) {
                     dirOneListBeans.get(i).setIs_Selected(0);
                 }
-                // Position p scrolls the right list to row showTitle.get(p), which equals p.
+                // Position p scrolls the right list to row showTitle.get(p), the first product of p.
                 dirOneListBeans.get(position).setIs_Selected(1);
                 madaterLeft.notifyDataSetInvalidated();
                 lv_home.setSelection(showTitle.get(position));
@@ -219,8 +219,12 @@ public class JifenShoppingActivity extends PullToRefreshBaseActivity implements 
                 }
             }
             showTitle = new ArrayList<>();
-            for (int i = 0; i < productInfoList.size(); i++) {
-                showTitle.add(i);
+            int start = 0;
+            for (int i = 0; i < dirOneListBeans.size(); i++) {
+                showTitle.add(start);
+                if (!CollectionUtil.isEmpty(dirOneListBeans.get(i).getBarProViewList())) {
+                    start += dirOneListBeans.get(i).getBarProViewList().size();
+                }
             }
             // The first category starts selected, and its name is the title.
             if (!CollectionUtil.isEmpty(dirOneListBeans)) {
