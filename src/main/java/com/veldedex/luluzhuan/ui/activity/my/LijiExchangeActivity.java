@@ -170,6 +170,7 @@ public class LijiExchangeActivity extends BaseViewActivity<LijiExchangeContract.
                 // The quantity never drops below 1. At 1 the field is disabled instead of being
                 // decremented. num must hold a decimal integer here.
                 if (Integer.valueOf(num) > 1) {
+                    numEt.setEnabled(true);
                     numEt.setText(String.valueOf(Integer.valueOf(num) - 1));
                 } else {
                     T.showShort(context, "数量不得小于1");
@@ -177,18 +178,21 @@ public class LijiExchangeActivity extends BaseViewActivity<LijiExchangeContract.
                 }
                 break;
             case R.id.add_bt:
-                // Needs jifen, shengyu and kucun from showLijiExchangeSuccess first. Increment
-                // stops only when cost reaches the remaining points and num reaches stock.
-                // Example: jifen 10, num 3, shengyu 30 gives cost 30; with kucun 3 it stops, with
-                // kucun 5 num becomes 4.
-                int huafei = (Integer.valueOf(jifen) * Integer.valueOf(num));
-                if (huafei >= Integer.valueOf(shengyu)) {
-                    if (Integer.valueOf(num) >= Integer.valueOf(kucun)) {
-                        numEt.setEnabled(false);
-                        T.showShort(context, "数量已达到最大值");
-                        break;
-                    }
+                // Needs jifen, shengyu and kucun from showLijiExchangeSuccess first and does
+                // nothing before. Increment stops when the next unit would cost more than the
+                // remaining points or num reaches stock.
+                // Example: jifen 10, num 3, shengyu 30 gives next cost 40, so it stops; with
+                // shengyu 50 and kucun 5 num becomes 4.
+                if (jifen == null || shengyu == null || kucun == null) {
+                    break;
                 }
+                int huafei = (Integer.valueOf(jifen) * (Integer.valueOf(num) + 1));
+                if (huafei > Integer.valueOf(shengyu) || Integer.valueOf(num) >= Integer.valueOf(kucun)) {
+                    numEt.setEnabled(false);
+                    T.showShort(context, "数量已达到最大值");
+                    break;
+                }
+                numEt.setEnabled(true);
                 numEt.setText(String.valueOf(Integer.valueOf(num) + 1));
                 break;
             case R.id.title1_ll:
@@ -244,13 +248,13 @@ public class LijiExchangeActivity extends BaseViewActivity<LijiExchangeContract.
             String address = addressTv.getText().toString();
             if (TextUtils.isEmpty(address_id)) {
                 T.showShort(context, "地址不能为空，请选择地址！");
-            } else if (TextUtils.isEmpty(num)) {
+            } else if (TextUtils.isEmpty(numEt.getText().toString())) {
                 T.showShort(context, "兑换数量不能为空！");
             } else {
                 return true;
             }
         } else {
-            if (TextUtils.isEmpty(num)) {
+            if (TextUtils.isEmpty(numEt.getText().toString())) {
                 T.showShort(context, "兑换数量不能为空！");
             } else {
                 // Clears any address picked earlier on the other tab, so it is not sent for state
@@ -312,8 +316,10 @@ public class LijiExchangeActivity extends BaseViewActivity<LijiExchangeContract.
         // jifen 20 shows 60. Empty text leaves num and both totals unchanged.
         if (!TextUtils.isEmpty(s.toString())) {
             num = s.toString();
-            jifenTv.setText(String.valueOf(Integer.valueOf(num) * Integer.valueOf(jifen)));
-            jifen1Tv.setText(String.valueOf(Integer.valueOf(num) * Integer.valueOf(jifen)));
+            if (jifen != null) {
+                jifenTv.setText(String.valueOf(Integer.valueOf(num) * Integer.valueOf(jifen)));
+                jifen1Tv.setText(String.valueOf(Integer.valueOf(num) * Integer.valueOf(jifen)));
+            }
         }
     }
 
