@@ -269,12 +269,12 @@ public class MyAddressActivity extends BaseViewActivity<MyBankcardContract.IMyBa
                                 intent.putExtra("address_id", myAddressBeen.get(adapterPosition).getAddress_id());
                                 intent.putExtra("contact_name_tv", myAddressBeen.get(adapterPosition).getContact_name());
                                 intent.putExtra("contact_mobile_tv", myAddressBeen.get(adapterPosition).getContact_mobile());
-                                // The address is split on single spaces: token 0 becomes "diqu"
-                                // and token 1 becomes "jiedao". For example, "X Y Z" gives "X" and
-                                // "Y", and "Z" is not passed on. The address must contain a space,
-                                // or index 1 throws.
-                                intent.putExtra("diqu", myAddressBeen.get(adapterPosition).getContact_address().split(" ")[0]);
-                                intent.putExtra("jiedao", myAddressBeen.get(adapterPosition).getContact_address().split(" ")[1]);
+                                // The address is split at the first space: token 0 becomes "diqu"
+                                // and the rest becomes "jiedao". For example, "X Y Z" gives "X" and
+                                // "Y Z". Without a space, "jiedao" is empty.
+                                String[] parts = myAddressBeen.get(adapterPosition).getContact_address().split(" ", 2);
+                                intent.putExtra("diqu", parts[0]);
+                                intent.putExtra("jiedao", parts.length > 1 ? parts[1] : "");
                                 startActivityForResult(intent, 1);
                             }
                         },
