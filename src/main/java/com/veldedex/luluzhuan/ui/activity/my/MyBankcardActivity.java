@@ -150,6 +150,9 @@ public class MyBankcardActivity extends BaseViewActivity<MyBankcardContract.IMyB
     public void onDestoryActivity() {
         EventBus.getDefault().unregister(this);
         getPresenter().destroy();
+        if (signPresenter != null) {
+            signPresenter.destroy();
+        }
 
     }
 
