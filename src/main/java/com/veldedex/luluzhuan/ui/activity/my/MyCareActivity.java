@@ -236,7 +236,7 @@ public class MyCareActivity extends PullToRefreshBaseActivity implements MyCareC
         super.showError(error);
         if (tabType == 2) {
             myCompeteBeen.clear();
-            competeAdapter.notifyDataSetChanged();
+            competeAdapter.refreshAdapter(new ArrayList<MyCompeteBean>());
             showError(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -283,6 +283,9 @@ public class MyCareActivity extends PullToRefreshBaseActivity implements MyCareC
             swipeRecyclerView.setAdapter(myCareAdapter);
         } else {
             noreult.setVisibility(View.VISIBLE);
+            if (swipeRecyclerView.getAdapter() != null) {
+                swipeRecyclerView.setAdapter(new MyCareAdapter(context, myCareBeen));
+            }
         }
 
     }
@@ -291,6 +294,9 @@ public class MyCareActivity extends PullToRefreshBaseActivity implements MyCareC
     public void showMyCompeteSuccess2(final List<MyCompeteBean> competeBeans) {
         // Results build up across pages, so "no result" shows only when every page so far has been
         // empty.
+        if (currentPage == 1) {
+            myCompeteBeen.clear();
+        }
         myCompeteBeen.addAll(competeBeans);
         if (!CollectionUtil.isEmpty(myCompeteBeen)) {
             noreult.setVisibility(View.GONE);
@@ -309,13 +315,14 @@ public class MyCareActivity extends PullToRefreshBaseActivity implements MyCareC
             }
         } else {
             noreult.setVisibility(View.VISIBLE);
+            competeAdapter.refreshAdapter(competeBeans);
         }
         myOrderList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(MyCareActivity.this, MatchDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("order_id", competeBeans.get(position).getOrder_id());
+                bundle.putString("order_id", myCompeteBeen.get(position).getOrder_id());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -431,6 +438,7 @@ public class MyCareActivity extends PullToRefreshBaseActivity implements MyCareC
      */
     void tite1() {
         tabType = 1;
+        currentPage = 1;
         yellow1.setVisibility(View.VISIBLE);
         yellow2.setVisibility(View.GONE);
         yellow3.setVisibility(View.GONE);
@@ -442,6 +450,7 @@ public class MyCareActivity extends PullToRefreshBaseActivity implements MyCareC
 
     void tite2() {
         tabType = 2;
+        currentPage = 1;
         yellow1.setVisibility(View.GONE);
         yellow2.setVisibility(View.VISIBLE);
         yellow3.setVisibility(View.GONE);
