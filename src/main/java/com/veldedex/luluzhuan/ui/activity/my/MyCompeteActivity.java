@@ -39,8 +39,8 @@ public class MyCompeteActivity extends PullToRefreshBaseActivity implements Wang
      */
     TreeMap mapParam = new TreeMap();
     /**
-     * Holds every page received so far and is cleared only in showError. It only decides whether
-     * the no-result view shows.
+     * Holds every page received so far and is cleared in showError and when page 1 arrives. It only
+     * decides whether the no-result view shows.
      */
     List<MyCompeteInfo> myCompeteInfos = new ArrayList<>();
     @BindView(R.id.my_order_list)
@@ -115,8 +115,11 @@ public class MyCompeteActivity extends PullToRefreshBaseActivity implements Wang
     @Override
     public void MyCompete_Success(List<MyCompeteInfo> competeInfos) {
 
-        // Rows are added before the empty check. Once any page had rows, an empty later page
-        // leaves the list showing and only changes the initScrollView flag.
+        // Rows are added before the empty check. Page 1 starts the stored rows again; after that,
+        // an empty later page leaves the list showing and only changes the initScrollView flag.
+        if (currentPage == 1) {
+            myCompeteInfos.clear();
+        }
         myCompeteInfos.addAll(competeInfos);
         if (!CollectionUtil.isEmpty(myCompeteInfos)) {
             noreult.setVisibility(View.GONE);
@@ -134,6 +137,7 @@ public class MyCompeteActivity extends PullToRefreshBaseActivity implements Wang
             }
         } else {
             noreult.setVisibility(View.VISIBLE);
+            competeAdapter.refreshAdapter(competeInfos);
         }
 
 
