@@ -260,7 +260,7 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
 
     /**
      * Refetches whenever the screen comes back, for example after the recharge or withdrawal
-     * screen. It uses currentPage as it stands, not page 1.
+     * screen. It starts again from page 1.
      */
     @Override
     protected void onResume() {
@@ -268,6 +268,7 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
 
 
         //请求数据
+        currentPage = 1;
         request();
     }
 
@@ -308,10 +309,10 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
         }
 
         if (type.equals("1") || type.equals("2") || type.equals("3")) {
-            // An empty page hides the scroll view and passes false to initScrollView; a page with
-            // rows shows it and passes true.
+            // An empty page passes false to initScrollView and, on page 1, hides the scroll view;
+            // a page with rows shows it and passes true.
             if (lubiBean.getUserDetailList().size() == 0) {
-                myOrderScoll.setVisibility(View.GONE);
+                myOrderScoll.setVisibility(currentPage == 1 ? View.GONE : View.VISIBLE);
                 initScrollView(myOrderScoll, false);
             } else {
                 myOrderScoll.setVisibility(View.VISIBLE);
@@ -331,13 +332,15 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
             }
 
         } else {
-            // The voucher list only grows here. Once it holds rows, the no-result view stays
-            // hidden even if later responses are empty.
+            // Page 1 clears the voucher list before adding; later pages are appended.
+            if (currentPage == 1) {
+                diyongjuanBeen.clear();
+            }
             diyongjuanBeen.addAll(lubiBean.getVouchersList());
             if (!CollectionUtil.isEmpty(diyongjuanBeen)) {
                 noreult.setVisibility(View.GONE);
                 if (lubiBean.getVouchersList().size() == 0) {
-                    myOrderScoll.setVisibility(View.GONE);
+                    myOrderScoll.setVisibility(currentPage == 1 ? View.GONE : View.VISIBLE);
                     initScrollView(myOrderScoll, false);
                 } else {
                     myOrderScoll.setVisibility(View.VISIBLE);
@@ -349,6 +352,7 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
                     adapter1.appendData(lubiBean.getVouchersList());
                 }
             } else {
+                adapter1.refreshAdapter(lubiBean.getVouchersList());
                 noreult.setVisibility(View.VISIBLE);
             }
         }
@@ -370,7 +374,7 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
     }
 
     /**
-     * Uses the page in currentPage. Switching mode does not reset it.
+     * Uses the page in currentPage. Switching mode resets it to 1.
      */
     void request() {
         mapParam.put("operation_type", "user_account_detail_list");
@@ -400,6 +404,7 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
      */
     public void lubi() {
         type = "1";
+        currentPage = 1;
 
         lubiLl.setVisibility(View.VISIBLE);
         dengjiFl.setVisibility(View.GONE);
@@ -424,6 +429,7 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
 
     public void ludou() {
         type = "2";
+        currentPage = 1;
         lubiLl.setVisibility(View.VISIBLE);
         dengjiFl.setVisibility(View.GONE);
         photoIv.setImageResource(R.mipmap.ludou1);
@@ -446,6 +452,7 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
 
     public void dengji() {
         type = "3";
+        currentPage = 1;
         lubiLl.setVisibility(View.GONE);
         dengjiFl.setVisibility(View.VISIBLE);
         zhangTv.setVisibility(View.GONE);
@@ -472,6 +479,7 @@ public class MyLubiActivity extends PullToRefreshBaseActivity implements LubiCon
 
     public void diyongjuan() {
         type = "4";
+        currentPage = 1;
         lubiLl.setVisibility(View.VISIBLE);
         dengjiFl.setVisibility(View.GONE);
         photoIv.setImageResource(R.mipmap.diyong);
