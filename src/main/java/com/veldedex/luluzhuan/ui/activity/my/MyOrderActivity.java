@@ -156,14 +156,14 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     RelativeLayout noreult;
 
     /**
-     * Shared by every getrequest branch and filled with put, never cleared. Keys written for one
-     * list type stay in the map when another type is requested. As a TreeMap it hands its keys to
-     * HttpUtils.getFullMap in sorted order.
+     * Shared by every getrequest branch, cleared before each request and then filled with put. As
+     * a TreeMap it hands its keys to HttpUtils.getFullMap in sorted order.
      */
     TreeMap mapParam = new TreeMap();
     /**
      * oper_type is "0" to "3", set by tite1 to tite4. Switching the list type from the drawer
-     * keeps the current value. business_type is read only by listType 6, "200" for the net-bar
+     * keeps the current value, unless a list without a fourth tab would get "3", which falls back
+     * to "0". business_type is read only by listType 6, "200" for the net-bar
      * list and "101" for the platform list.
      */
     String oper_type, business_type;
@@ -309,7 +309,8 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
      */
     @Subscribe
     public void againjoin(WangbaLuluBean item) {
-        luluearn_text_money.setText(item.getProduct_price_money());
+        luluearn_text_money.setText("￥" + item.getProduct_price_money());
+        luluearn_num.setText("1");
         againJoinLl.setVisibility(View.VISIBLE);
         wangbaLuluBean = item;
         inventory_num_remain = item.getInventory_num_remain();
@@ -446,6 +447,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
      */
     void getrequest(int listType, String oper_type) {
         initViewsAndEvents();
+        mapParam.clear();
         if (listType == 1) {
             mapParam.put("operation_type", "get_play_task_publish_list");
             mapParam.put("version_id", "1.0");
@@ -668,12 +670,15 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     /**
      * Each show* callback follows one pattern. An empty page passes false to initScrollView, and a
      * non-empty page passes true. Page 1 replaces the adapter rows, and later pages append to
-     * them. The field list only grows until showError clears it, so noreult shows only while
-     * nothing has come back since the last error.
+     * them. The field list is reset on page 1, so an empty first page empties the rows and shows
+     * noreult.
      */
     @Override
     public void showMyPublishSuccess(List<MyPublishBean> list) {
         adapter.notifyDataSetChanged();
+        if (currentPage == 1) {
+            myPublishBeen.clear();
+        }
         myPublishBeen.addAll(list);
 
         if (!CollectionUtil.isEmpty(myPublishBeen)) {
@@ -691,6 +696,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 adapter.appendData(list);
             }
         } else {
+            adapter.refreshAdapter(list);
             noreult.setVisibility(View.VISIBLE);
         }
 
@@ -700,6 +706,9 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     public void showMyOrderSuccess(MyOrderBean orderBean) {
 
         orderAdapter.notifyDataSetChanged();
+        if (currentPage == 1) {
+            myOrderBean.clear();
+        }
         myOrderBean.addAll(orderBean.getPlay_training_child_list());
 
         if (!CollectionUtil.isEmpty(myOrderBean)) {
@@ -717,6 +726,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 orderAdapter.appendData(orderBean.getPlay_training_child_list());
             }
         } else {
+            orderAdapter.refreshAdapter(orderBean.getPlay_training_child_list());
             noreult.setVisibility(View.VISIBLE);
         }
     }
@@ -724,6 +734,9 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     @Override
     public void showJifenExchange(List<JifenExchangeBean> jifenExchangeBeanList) {
         jifenExchangeAdapter.notifyDataSetChanged();
+        if (currentPage == 1) {
+            jifenExchangeBeen.clear();
+        }
         jifenExchangeBeen.addAll(jifenExchangeBeanList);
 
         if (!CollectionUtil.isEmpty(jifenExchangeBeen)) {
@@ -741,6 +754,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 jifenExchangeAdapter.appendData(jifenExchangeBeanList);
             }
         } else {
+            jifenExchangeAdapter.refreshAdapter(jifenExchangeBeanList);
             noreult.setVisibility(View.VISIBLE);
         }
     }
@@ -748,6 +762,9 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     @Override
     public void showMyCompetition(List<MyCompetitionBean> myCompetitionBeanList) {
         competitionAdapter.notifyDataSetChanged();
+        if (currentPage == 1) {
+            competitionBeanList.clear();
+        }
         competitionBeanList.addAll(myCompetitionBeanList);
 
         if (!CollectionUtil.isEmpty(competitionBeanList)) {
@@ -765,6 +782,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 competitionAdapter.appendData(myCompetitionBeanList);
             }
         } else {
+            competitionAdapter.refreshAdapter(myCompetitionBeanList);
             noreult.setVisibility(View.VISIBLE);
         }
     }
@@ -772,6 +790,9 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     @Override
     public void showEatShop(List<EatShopBean> eatShopBeanList) {
         eatShopAdapter.notifyDataSetChanged();
+        if (currentPage == 1) {
+            eatShopBeen.clear();
+        }
         eatShopBeen.addAll(eatShopBeanList);
 
         if (!CollectionUtil.isEmpty(eatShopBeen)) {
@@ -789,6 +810,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 eatShopAdapter.appendData(eatShopBeanList);
             }
         } else {
+            eatShopAdapter.refreshAdapter(eatShopBeanList);
             noreult.setVisibility(View.VISIBLE);
         }
     }
@@ -804,6 +826,9 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
         if (!renewNightBeanList.equals("")) {
 
             renewNightAdapter.notifyDataSetChanged();
+            if (currentPage == 1) {
+                renewNightBeen.clear();
+            }
             renewNightBeen.addAll(renewNightBeanList);
 
             if (!CollectionUtil.isEmpty(renewNightBeen)) {
@@ -820,6 +845,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                     renewNightAdapter.appendData(renewNightBeanList);
                 }
             } else {
+                renewNightAdapter.refreshAdapter(renewNightBeanList);
                 noreult.setVisibility(View.VISIBLE);
             }
         }
@@ -829,6 +855,9 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     public void showLudouRecharge(List<LudouRechargeBean> ludouRechargeBeanList) {
 
         ludouExchangeAdapter.notifyDataSetChanged();
+        if (currentPage == 1) {
+            ludouRechargeBeen.clear();
+        }
         ludouRechargeBeen.addAll(ludouRechargeBeanList);
 
         if (!CollectionUtil.isEmpty(ludouRechargeBeen)) {
@@ -846,6 +875,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 ludouExchangeAdapter.appendData(ludouRechargeBeanList);
             }
         } else {
+            ludouExchangeAdapter.refreshAdapter(ludouRechargeBeanList);
             noreult.setVisibility(View.VISIBLE);
         }
     }
@@ -854,6 +884,9 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     public void showWangbaLulu(List<WangbaLuluBean> wangbaLuluBeanList) {
 
         wangbaLuluAdapter.notifyDataSetChanged();
+        if (currentPage == 1) {
+            wangbaLuluBeen.clear();
+        }
         wangbaLuluBeen.addAll(wangbaLuluBeanList);
 
         if (!CollectionUtil.isEmpty(wangbaLuluBeen)) {
@@ -871,6 +904,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 wangbaLuluAdapter.appendData(wangbaLuluBeanList);
             }
         } else {
+            wangbaLuluAdapter.refreshAdapter(wangbaLuluBeanList);
             noreult.setVisibility(View.VISIBLE);
         }
     }
@@ -878,6 +912,9 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     @Override
     public void showRentPlay(List<RentPlayBean> rentPlayBeanList) {
         rentPlayAdapter.notifyDataSetChanged();
+        if (currentPage == 1) {
+            rentPlayBeen.clear();
+        }
         rentPlayBeen.addAll(rentPlayBeanList);
 
         if (!CollectionUtil.isEmpty(rentPlayBeen)) {
@@ -895,6 +932,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 rentPlayAdapter.appendData(rentPlayBeanList);
             }
         } else {
+            rentPlayAdapter.refreshAdapter(rentPlayBeanList);
             noreult.setVisibility(View.VISIBLE);
         }
     }
@@ -902,6 +940,9 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
     @Override
     public void showWinRecord(List<WinRecordBean> winRecordBeanList) {
         winRecordAdapter.notifyDataSetChanged();
+        if (currentPage == 1) {
+            winRecordBeen.clear();
+        }
         winRecordBeen.addAll(winRecordBeanList);
 
         if (!CollectionUtil.isEmpty(winRecordBeen)) {
@@ -919,6 +960,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 winRecordAdapter.appendData(winRecordBeanList);
             }
         } else {
+            winRecordAdapter.refreshAdapter(winRecordBeanList);
             noreult.setVisibility(View.VISIBLE);
         }
     }
@@ -972,6 +1014,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                             money = Double.valueOf(wangbaLuluBean.getProduct_price_money()) * num;
                         } else {
                             Toast.makeText(this, "库存不足", Toast.LENGTH_LONG).show();
+                            money = Double.valueOf(wangbaLuluBean.getProduct_price_money()) * num;
                         }
                         luluearn_num.setText(String.valueOf(num));
                         luluearn_text_money.setText("￥" + Utils.decimaloValueOf(money));
@@ -1003,7 +1046,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 title4Ll.setVisibility(View.VISIBLE);
                 againJoinLl.setVisibility(View.GONE);
                 listType = 1;
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.my_order_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1015,7 +1058,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 title4Ll.setVisibility(View.VISIBLE);
                 againJoinLl.setVisibility(View.GONE);
                 listType = 2;
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.jifen_exchange_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1027,7 +1070,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 title4Ll.setVisibility(View.VISIBLE);
                 againJoinLl.setVisibility(View.GONE);
                 listType = 3;
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.my_competition_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1039,7 +1082,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 title4Ll.setVisibility(View.VISIBLE);
                 againJoinLl.setVisibility(View.GONE);
                 listType = 4;
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.eat_shop_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1051,7 +1094,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 title4Ll.setVisibility(View.VISIBLE);
                 againJoinLl.setVisibility(View.GONE);
                 listType = 5;
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.wangba_lulu_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1067,7 +1110,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 // Both lulu earn buttons share listType 6 and its adapter; only business_type
                 // differs.
                 business_type = "200";
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.pingtai_lulu_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1079,7 +1122,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 againJoinLl.setVisibility(View.GONE);
                 listType = 6;
                 business_type = "101";
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.renew_night_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1090,7 +1133,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 title4Ll.setVisibility(View.GONE);
                 againJoinLl.setVisibility(View.GONE);
                 listType = 8;
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.ludou_recharge_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1101,7 +1144,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 title4Ll.setVisibility(View.GONE);
                 againJoinLl.setVisibility(View.GONE);
                 listType = 9;
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.rent_play_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1112,7 +1155,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 title4Ll.setVisibility(View.GONE);
                 againJoinLl.setVisibility(View.GONE);
                 listType = 11;
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.win_record_bt:
                 dl.closeDrawer(Gravity.RIGHT);
@@ -1123,7 +1166,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                 title4Ll.setVisibility(View.GONE);
                 againJoinLl.setVisibility(View.GONE);
                 listType = 12;
-                getrequest(listType, oper_type);
+                reloadFromFirstPage();
                 break;
             case R.id.title3_ll:
                 tite3();
@@ -1136,10 +1179,11 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
 
     /**
      * The tite methods set the tab filter, show only the matching yellow marker, and reload the
-     * current list with the page number left as it was.
+     * current list from page 1.
      */
     void tite1() {
         oper_type = "0";
+        currentPage = 1;
         yellow1.setVisibility(View.VISIBLE);
         yellow2.setVisibility(View.GONE);
         yellow3.setVisibility(View.GONE);
@@ -1149,6 +1193,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
 
     void tite2() {
         oper_type = "1";
+        currentPage = 1;
         yellow1.setVisibility(View.GONE);
         yellow2.setVisibility(View.VISIBLE);
         yellow3.setVisibility(View.GONE);
@@ -1158,6 +1203,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
 
     void tite3() {
         oper_type = "2";
+        currentPage = 1;
         yellow1.setVisibility(View.GONE);
         yellow2.setVisibility(View.GONE);
         yellow3.setVisibility(View.VISIBLE);
@@ -1167,6 +1213,7 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
 
     void tite4() {
         oper_type = "3";
+        currentPage = 1;
         yellow1.setVisibility(View.GONE);
         yellow2.setVisibility(View.GONE);
         yellow3.setVisibility(View.GONE);
@@ -1174,11 +1221,25 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
         getrequest(listType, oper_type);
     }
 
+    /**
+     * Reloads the current list from page 1. A list whose fourth tab is hidden falls back to the
+     * first tab when the fourth was selected.
+     */
+    private void reloadFromFirstPage() {
+        currentPage = 1;
+        if (title4Ll.getVisibility() != View.VISIBLE && "3".equals(oper_type)) {
+            tite1();
+        } else {
+            getrequest(listType, oper_type);
+        }
+    }
+
     @Override
     public void showSignSuccess(boolean success) {
-        // After a successful cancel, the current list and tab are fetched again with the same page
-        // number. A false result shows nothing.
+        // After a successful cancel, the current list and tab are fetched again from page 1. A
+        // false result shows nothing.
         if (success) {
+            currentPage = 1;
             getrequest(listType, oper_type);
             T.showShort(this, "操作成功");
         }
@@ -1296,16 +1357,15 @@ public class MyOrderActivity extends PullToRefreshBaseActivity implements MyPubl
                     String vouchers_id = mBean.getVouchers_id();
                     if (!TextUtils.isEmpty(vouchers_id)) {
                         if (!TextUtils.isEmpty(mBean.getVouchers_amount())) {
-                            // The business type is fixed to "101" here, unlike Success, which
-                            // passes the stored item's own type.
-                            DialogUtilList.showPayDialog(this, lists, paymentPresenter, weixinPayPresenter, vouchers_id, mBean.getVouchers_amount(), "101", bean.getMoney_total());
+                            // The business type is the stored item's own type, as in Success.
+                            DialogUtilList.showPayDialog(this, lists, paymentPresenter, weixinPayPresenter, vouchers_id, mBean.getVouchers_amount(), bean.getBusiness_type(), bean.getMoney_total());
                         } else {
                             T.showShort(this, "尚未选择抵用券！");
                         }
                     }
                 } else {
                     //系统默认支付方式
-                    DialogUtilList.showPayDialog(this, lists, paymentPresenter, weixinPayPresenter, "", "", "101", bean.getMoney_total());
+                    DialogUtilList.showPayDialog(this, lists, paymentPresenter, weixinPayPresenter, "", "", bean.getBusiness_type(), bean.getMoney_total());
                 }
                 break;
         }
