@@ -181,8 +181,11 @@ public class MyWangkaActivity extends PullToRefreshBaseActivity implements MyWan
     @Override
     public void showHomeWangka_ShopSuccess(List<InternetBarInfoList> data, boolean isHistory) {
         initViewsAndEvents();
-        // internetBarInfoList only grows. Once any page has returned rows, the no-result view
-        // stays hidden even when a later result is empty.
+        // internetBarInfoList restarts on page 1 and grows with later pages, so an empty page 1
+        // shows the no-result view.
+        if (currentPage == 1) {
+            internetBarInfoList.clear();
+        }
         internetBarInfoList.addAll(data);
         if (!CollectionUtil.isEmpty(internetBarInfoList)) {
             noreult.setVisibility(View.GONE);
@@ -200,6 +203,7 @@ public class MyWangkaActivity extends PullToRefreshBaseActivity implements MyWan
                 adapter.appendData(data);
             }
         } else {
+            adapter.refreshAdapter(data);
             noreult.setVisibility(View.VISIBLE);
         }
     }
