@@ -142,6 +142,9 @@ public class MyWeiquanActivity extends PullToRefreshBaseActivity implements MyWe
     @Override
     public void showMyWeiquanSuccess(List<MyWeiquanBean> myWeiquanBeen) {
 
+        if (currentPage == 1) {
+            this.myWeiquanBeen.clear();
+        }
         this.myWeiquanBeen.addAll(myWeiquanBeen);
         // The test is on the accumulated list, so the no-result view shows only while that list is
         // empty.
@@ -165,6 +168,7 @@ public class MyWeiquanActivity extends PullToRefreshBaseActivity implements MyWe
 
             }
         } else {
+            weiquanAdapter.refreshAdapter(myWeiquanBeen);
             noreult.setVisibility(View.VISIBLE);
 
 
