@@ -40,7 +40,9 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,6 +83,10 @@ public class NameProveActivity extends BaseViewActivity<SignContract.ISignPresen
      * exactly two.
      */
     List<String> images = new ArrayList<>();
+    /**
+     * The URL uploaded for each picked bitmap, so a removed picture's URL goes with it.
+     */
+    Map<Bitmap, String> uploaded = new IdentityHashMap<>();
     /**
      * list holds the gender codes and list1 the matching labels at the same indices. Both are
      * filled by addMessage.
@@ -176,17 +182,25 @@ public class NameProveActivity extends BaseViewActivity<SignContract.ISignPresen
 
 
     @Subscribe
-    public void lisen(int i) {
+    public void lisen(Integer i) {
         if (i == 1) {
 
         } else if (i == 2) {
             bitmaps.clear();
+            images.clear();
             addphoneIv.setVisibility(View.VISIBLE);
             upImageAdapter = new UpImageAdapter(1, bitmaps);
             nameproveRl.setAdapter(upImageAdapter);
 
 
         } else {
+            // A picture was removed: images keeps the URLs of the pictures that remain.
+            images.clear();
+            for (Bitmap kept : bitmaps) {
+                if (uploaded.get(kept) != null) {
+                    images.add(uploaded.get(kept));
+                }
+            }
             addphoneIv.setVisibility(View.VISIBLE);
         }
 
@@ -225,7 +239,8 @@ public class NameProveActivity extends BaseViewActivity<SignContract.ISignPresen
                 // check() reports the first missing field. Indices 0 and 1 are read only after it
                 // confirms two URLs.
                 if (check()) {
-                    // Front and back follow the order the uploads finished.
+                    // Front and back follow the order the uploads finished, or the pick order once
+                    // a picture was removed.
                     idcard_image_01 = images.get(0);
                     idcard_image_02 = images.get(1);
                     mapParam.put("operation_type", "do_real_name");
@@ -327,7 +342,7 @@ public class NameProveActivity extends BaseViewActivity<SignContract.ISignPresen
                     options.inInputShareable = true;
                     bitmap = BitmapFactory.decodeFile(add_cover_path, options);
                     bitmaps.add(bitmap);
-                    uploadFile(add_cover_path);
+                    uploadFile(add_cover_path, bitmap);
                     // Once a second picture is added, the add button is hidden, limiting picks to
                     // two.
                     if (bitmaps.size() > 1) {
@@ -343,7 +358,7 @@ public class NameProveActivity extends BaseViewActivity<SignContract.ISignPresen
 
     }
 
-    void uploadFile(final String url) {
+    void uploadFile(final String url, final Bitmap picked) {
 
         // Runs on a pool thread so the upload does not block the UI thread.
         ThreadPoolManager.getInstance().addTask(new Runnable() {
@@ -373,6 +388,7 @@ public class NameProveActivity extends BaseViewActivity<SignContract.ISignPresen
                                     Log.e("============", "http://uploads.example/" + request.getObjectKey());
                                     coverImageUrl = "http://uploads.example/" + request.getObjectKey();
                                     Log.e("============", coverImageUrl);
+                                    uploaded.put(picked, coverImageUrl);
                                     images.add(coverImageUrl);
 
                                 }
