@@ -505,9 +505,10 @@ public class PersonalDataActivity extends BaseViewActivity<PersonalDataContract.
 
     @Override
     public void showSignSuccess(boolean b) {
-        if (b) {
+        if (b && selectTime != null) {
             birthdayTv.setText(selectTime);
         }
+        selectTime = null;
 
     }
 
@@ -615,7 +616,7 @@ public class PersonalDataActivity extends BaseViewActivity<PersonalDataContract.
         mapParam.put("head_image_url", attachment_file_url);//新头像链接地址
         // This presenter reports back through showSignSuccess on this activity, the same callback
         // the birthday update uses.
-        new SignPresenter(PersonalDataActivity.this, PersonalDataActivity.this).getSign(HttpUtils.getFullMap(mapParam));
+        signPresenter.getSign(HttpUtils.getFullMap(mapParam));
 
     }
 
