@@ -154,12 +154,14 @@ public class RedoCommentActivity extends BaseViewActivity<SignContract.ISignPres
     }
 
     /**
-     * Only registers a callback on commentAdapter and always returns true. The checks inside run
+     * Only registers a callback on commentAdapter and returns true. The checks inside run
      * later, when the adapter calls commentMessage, and that call also fills totollist.
-     * commentAdapter is set only in showEatShopDetail, so calling this before that callback throws
-     * NullPointerException.
+     * commentAdapter is set only in showEatShopDetail, so before that callback this returns false.
      */
     public boolean judge() {
+        if (commentAdapter == null) {
+            return false;
+        }
         commentAdapter.setCommentMessage(new CommentAdapter.CommentMessage() {
             @Override
             public boolean commentMessage(List<CommentBean> list) {
@@ -240,6 +242,7 @@ public class RedoCommentActivity extends BaseViewActivity<SignContract.ISignPres
             public void onRatingChange(float RatingCount) {
                 Log.e("星星", String.valueOf(RatingCount));
                 qualityRatingBar.setStar(RatingCount);
+                level_star = String.valueOf((int) RatingCount);
             }
         });
     }
@@ -299,6 +302,7 @@ public class RedoCommentActivity extends BaseViewActivity<SignContract.ISignPres
                     }
                 } else {
                     if (check()) {
+                        content = contentEt.getText().toString();
                         TreeMap<String, Object> map = new TreeMap<>();
                         map.put("operation_type", "insert_comment");
                         map.put("version_id", "1.0");
