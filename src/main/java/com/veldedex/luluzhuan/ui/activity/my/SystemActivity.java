@@ -121,6 +121,7 @@ public class SystemActivity extends BaseViewActivity  {
                             JPushInterface.stopPush(getApplicationContext());
                         }
                         Intent intent15 = new Intent(SystemActivity.this, LoginActivity.class);
+                        intent15.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent15);
                         dialog.dismiss();
 
