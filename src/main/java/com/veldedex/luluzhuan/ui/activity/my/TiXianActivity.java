@@ -55,6 +55,7 @@ public class TiXianActivity extends BaseViewActivity<SignContract.ISignPresenter
     String money;
     private String diction1;
     private String shiji;
+    private boolean watcherAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,6 +134,10 @@ public class TiXianActivity extends BaseViewActivity<SignContract.ISignPresenter
         addMessage();
     }
     public void addMessage() {
+        if (watcherAdded) {
+            return;
+        }
+        watcherAdded = true;
         //检测敲得时候+监听
         moneyEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -174,9 +179,8 @@ public class TiXianActivity extends BaseViewActivity<SignContract.ISignPresenter
                     shiji = df.format(v1);
                     shijiEt.setText(shiji);
                     dictionEt.setText(diction1);
-                    // Needs a strictly positive remainder, so withdrawing exactly the whole
-                    // balance disables the button too.
-                    if((Double.parseDouble(lulu_coin)-Double.parseDouble(money))>0){
+                    // Needs a non-negative remainder, so the whole balance can be withdrawn.
+                    if((Double.parseDouble(lulu_coin)-Double.parseDouble(money))>=0){
                         confirmTixianBt.setEnabled(true);
                     }else{
                         Toast.makeText(context, "提现金额不能大于账户余额", Toast.LENGTH_SHORT).show();
