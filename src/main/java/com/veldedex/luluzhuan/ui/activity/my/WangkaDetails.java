@@ -209,18 +209,19 @@ public class WangkaDetails extends BaseViewActivity<WangkaDetailsContract.Wangka
         // the intent's id, not this one.
         internet_bar_id1 = blist.getUserInternetBar().getInternet_bar_id();
         BannerBean bannerBean = new BannerBean();
-        // Each pass overwrites the same bean, so the banner list below holds a single entry built
-        // from the last image. An empty image list leaves its title and URL unset.
-        for (int i = 0; i < blist.getInternetBarImagesList().size(); i++) {
-            bannerBean.setNews_title(blist.getInternetBarImagesList().get(i).getFile_name());
-            bannerBean.setNews_title_image_url(blist.getInternetBarImagesList().get(i).getFile_value());
-        }
+        // Each pass builds its own bean, so the banner list below holds one entry per image. An
+        // empty image list gives a single entry whose title and URL are unset.
         List<BannerBean> bannerBeen = new ArrayList<>();
-        bannerBeen.add(bannerBean);
+        for (int i = 0; i < blist.getInternetBarImagesList().size(); i++) {
+            BannerBean imageBean = new BannerBean();
+            imageBean.setNews_title(blist.getInternetBarImagesList().get(i).getFile_name());
+            imageBean.setNews_title_image_url(blist.getInternetBarImagesList().get(i).getFile_value());
+            bannerBeen.add(imageBean);
+        }
+        if (bannerBeen.isEmpty()) bannerBeen.add(bannerBean);
         cycleViewPager = (CycleViewPager) getFragmentManager().findFragmentById(R.id.fragment_cycle_viewpager_content);
         // The views are padded for cycling: a copy of the last banner goes first and a copy of the
-        // first goes last. With the single banner built above, that gives three views that all
-        // show the same URL.
+        // first goes last.
         views.add(ViewFactory.getImageView(this, bannerBeen.get(bannerBeen.size() - 1).getNews_title_image_url()));
         for (int i = 0; i < bannerBeen.size(); i++) {
             views.add(ViewFactory.getImageView(this, bannerBeen.get(i).getNews_title_image_url()));
