@@ -105,8 +105,10 @@ public class ImmediateChangeActivity extends BaseViewActivity {
                 // Links from the page are handed to the app's own navigation
                 Map<String, String> map;
                 map = WebviewUtil.getParameters(url);
-                // A key absent from the URL gives null. A URL with no parameters skips the loop,
-                // so appFlag and title keep their earlier values.
+                // A key absent from the URL gives null. Both values are read for every URL,
+                // so a URL with no parameters clears them.
+                appFlag = map.get("appFlag");
+                title = map.get("title");
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");
