@@ -111,7 +111,9 @@ public class MyDynamicActivity extends BaseViewActivity {
                 Log.e("urlurlurl", url);
                 map = WebviewUtil.getParameters(url);
                 // A key absent from the URL gives null. A URL with no parameters skips the loop,
-                // so appFlag and title keep their earlier values.
+                // so appFlag and title are read from the map before it.
+                appFlag = map.get("appFlag");
+                title = map.get("title");
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");
