@@ -3,6 +3,7 @@ package com.veldedex.luluzhuan.ui.activity.newadd;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -63,6 +64,9 @@ public class RecordOfExchangeActivity extends BaseViewActivity {
     public void init() {
         value = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(title)) {
+            toolbarIntenttitle.setText(title);
+        }
         getH5();
     }
 
