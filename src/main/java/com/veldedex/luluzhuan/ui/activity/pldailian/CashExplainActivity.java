@@ -134,6 +134,9 @@ public class CashExplainActivity extends BaseViewActivity<SignContract.ISignPres
             case R.id.ensure_bt:
                 // Both strings must parse as numbers. With a current margin of "500", choosing
                 // 1000 gives type "1", while choosing 500 or 200 gives "2".
+                if (selectmoney == null || selectmoney.isEmpty() || money == null) {
+                    break;
+                }
                 if (Double.valueOf(selectmoney) > Double.valueOf(money)) {
                     type = "1";
                 } else {
