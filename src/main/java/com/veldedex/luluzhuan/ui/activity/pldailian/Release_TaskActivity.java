@@ -589,6 +589,7 @@ public class Release_TaskActivity extends BaseViewActivity<PublishTaskContract.P
     @Override
     public void showGamesSuccess(List<Game_Info_ListBean> list) {
         gamelist = list;
+        games.clear();
         for (int i = 0; i < gamelist.size(); i++) {
             games.add(gamelist.get(i).getGame_name());
         }
