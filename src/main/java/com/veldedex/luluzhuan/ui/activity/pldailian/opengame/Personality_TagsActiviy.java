@@ -196,10 +196,10 @@ public class Personality_TagsActiviy extends BaseViewActivity implements Persona
             case R.id.ensure_bt:
 
                 if(check()){
-                    // The total is computed as a double and turned to text. For example, price
+                    // The total is rounded to cents and turned to text. For example, price
                     // "10" with days "3" gives "30.0". It is kept in money for every payment
                     // dialog this screen opens.
-                    money = String.valueOf(Double.valueOf(product_price_money)*Double.valueOf(product_num));
+                    money = String.valueOf(Math.round(Double.valueOf(product_price_money)*Double.valueOf(product_num)*100)/100.0);
                     getrequest();
                 }
                 break;
@@ -252,8 +252,8 @@ public class Personality_TagsActiviy extends BaseViewActivity implements Persona
 
     String product_price_money;
     /**
-     * If both boxes are checked, select1 wins. product_id and product_price_money are only
-     * assigned when a box is checked, so unchecking both keeps the values from the previous check.
+     * If both boxes are checked, select1 wins. product_id and product_price_money are cleared
+     * when no box is checked.
      */
     public boolean check(){
         if (select1Cb.isChecked()){
@@ -263,6 +263,9 @@ public class Personality_TagsActiviy extends BaseViewActivity implements Persona
             if (select2Cb.isChecked()){
                 product_id=personalitytags.getPerson_tag_list().get(1).getProduct_id();
                 product_price_money = personalitytags.getPerson_tag_list().get(1).getProduct_price_money();
+            }else{
+                product_id = null;
+                product_price_money = null;
             }
 
         // Only emptiness is checked here. The text must still parse as a number for the total in
