@@ -174,8 +174,8 @@ public class LuLuZhuanActivity extends PullToRefreshBaseActivity implements LuLu
     @Override
     public void Success(List<LuluEarnInfo> list, boolean havaData) {
         // Page 1 replaces the adapter contents and later pages append to it. An empty result
-        // changes nothing, not even the scroll view's load-more state.
-        if (!CollectionUtil.isEmpty(list)) {
+        // turns off the scroll view's load-more state.
+        if (list != null) {
             LuluEarnInfoList.addAll(list);
             if (list.size() == 0) {
                 initScrollView(pullscrollview, false);
