@@ -97,8 +97,9 @@ public class ActivityActivity extends BaseViewActivity {
                 // Links carrying appFlag=share open the share panel instead of navigating
                 Map<String, String> map = WebviewUtil.getParameters(url);
                 // The body reads fixed keys, so the number of iterations does not matter. If the
-                // link has no parameters the loop never runs, and appFlag and title keep their
-                // values from the previous link.
+                // link has no parameters the loop never runs, and appFlag and title stay null.
+                appFlag = null;
+                title = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");
