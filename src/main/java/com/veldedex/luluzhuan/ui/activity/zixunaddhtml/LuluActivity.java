@@ -97,8 +97,10 @@ public class LuluActivity extends BaseViewActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links carrying appFlag=share open the share panel instead of navigating
                 Map<String, String> map = WebviewUtil.getParameters(url);
-                // Only the fixed keys appFlag and title are read. With no parameters the loop
-                // never runs, so both keep the values from the previous link.
+                // Only the fixed keys appFlag and title are read. Both are cleared first, so a
+                // link without parameters leaves them empty.
+                appFlag = null;
+                title = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");
