@@ -61,8 +61,7 @@ public class LuLuEarnPlatformAdapter extends BaseListViewAdapter<LuluEarnInfo> {
         holder.intentcafe_number_tv.setText("第" + info.getCreate_time() + "期");
         holder.intentcofe_surplus_tv.setText("剩余" + info.getInventory_num_remain() + "次");
         // Only "0" and "1" map to active labels, and any other non-empty state shows the ended
-        // label on grey. An empty state leaves whatever text and background the recycled row last
-        // had.
+        // label on grey. An empty state shows no label on grey.
         if (!TextUtils.isEmpty(info.getState())) {
             if (info.getState().equals("0")) {
                 holder.intentcofe_safe_tv.setText("待处理");
@@ -74,6 +73,9 @@ public class LuLuEarnPlatformAdapter extends BaseListViewAdapter<LuluEarnInfo> {
                 holder.intentcofe_safe_tv.setText("已结束");
                 holder.intentcofe_safe_tv.setBackgroundResource(R.color.grey);
             }
+        } else {
+            holder.intentcofe_safe_tv.setText("");
+            holder.intentcofe_safe_tv.setBackgroundResource(R.color.grey);
         }
         Log.e("pro==",String.valueOf(pro));
         holder.intentcafe_progress.setProgress((int) pro);
