@@ -51,14 +51,15 @@ public class MatchAdapter extends BaseListViewAdapter<MatchInfo> {
         holder.time_end_sign_up_tv.setText("竞猜截止:" + info.getTime_end_sign_up());
         holder.time_begin_start_tv.setText("比赛时间:" + info.getTime_begin_start());
 
-        // "1" means guessing, "2" drawing and "3" ended. Any other value sets no text, so a
-        // recycled row keeps its previous label.
+        // "1" means guessing, "2" drawing and "3" ended. Any other value clears the label.
         if (info.getState().equals("1")) {
             holder.state_tv.setText("竞猜中");
         } else if (info.getState().equals("2")) {
             holder.state_tv.setText("开奖中");
         } else if (info.getState().equals("3")) {
             holder.state_tv.setText("已结束");
+        } else {
+            holder.state_tv.setText("");
         }
         return view;
     }
