@@ -102,6 +102,8 @@ public class ShoppingCartAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     final int position = Integer.parseInt(v.getTag().toString());
+                    state = false;
+                    ShoppingBean.BarProListBean.BarProViewListBean product = null;
                     // The cart entry only counts if its product id appears in productInfoList. If
                     // several match, the last one sets the values. For example, a quantity of 3
                     // sends "4".
@@ -110,6 +112,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
                             state_num = shopCarByShopList.get(position).getProduct_num() + 1;
                             state_id = shopCarByShopList.get(position).getCart_id();
                             state = true;
+                            product = i;
                         }
 
                     }
@@ -120,7 +123,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
                         mChangeListener.updateShopCar(
                                 state_id,
                                 String.valueOf(state_num),
-                                BaseUtils.subZeroAndDot(productInfoList.get(position).getProduct_price_money())
+                                BaseUtils.subZeroAndDot(product.getProduct_price_money())
                                 , 2);
                     }
                 }
@@ -131,12 +134,15 @@ public class ShoppingCartAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     final int position = Integer.parseInt(v.getTag().toString());
+                    state = false;
+                    ShoppingBean.BarProListBean.BarProViewListBean product = null;
                     for (ShoppingBean.BarProListBean.BarProViewListBean i : productInfoList) {
                         if (i.getProduct_id() != null && i.getProduct_id().equals(shopCarByShopList.get(position).getProduct_id())) {
                             // A quantity of 1 gives 0 here, which selects the first branch below.
                             state_num = shopCarByShopList.get(position).getProduct_num() - 1;
                             state_id = shopCarByShopList.get(position).getCart_id();
                             state = true;
+                            product = i;
                         }
 
                     }
@@ -145,14 +151,14 @@ public class ShoppingCartAdapter extends BaseAdapter {
                         if (state_num == 0) {
                             mChangeListener.updateShopCar(
                                     state_id,
-                                    productInfoList.get(position).getProduct_id(),
-                                    BaseUtils.subZeroAndDot(productInfoList.get(position).getProduct_price_money())
+                                    product.getProduct_id(),
+                                    BaseUtils.subZeroAndDot(product.getProduct_price_money())
                                     , 1);
                         } else {
                             mChangeListener.updateShopCar(
                                     state_id,
-                                    productInfoList.get(position).getProduct_id(),
-                                    BaseUtils.subZeroAndDot(productInfoList.get(position).getProduct_price_money())
+                                    product.getProduct_id(),
+                                    BaseUtils.subZeroAndDot(product.getProduct_price_money())
                                     , 1);
                         }
                     }
