@@ -19,6 +19,7 @@ import com.veldedex.luluzhuan.bean.ShopDetailsBean;
 import com.veldedex.luluzhuan.ui.adapter.BaseListViewAdapter;
 import com.veldedex.luluzhuan.utils.RatingBarView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -60,18 +61,27 @@ public class ShoppingDetailsAdapter extends BaseListViewAdapter<ShopDetailsBean.
                     @Override
                     public Drawable getDrawable(String source) {
                         Drawable d = null;
+                        InputStream is = null;
                         try {
-                            InputStream is = (InputStream) new URL(source).getContent();
+                            is = (InputStream) new URL(source).getContent();
                             d = Drawable.createFromStream(is, "src");
                             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-                            is.close();
                         } catch (Exception e) {
                             return null;
+                        } finally {
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
                         }
                         return d;
                     }
                 }, null);
                 viewHolder.comment_tv.setText(sp);
+            } else {
+                viewHolder.comment_tv.setText("");
             }
             viewHolder.quality_rating_bar.setStar((float) Double.parseDouble(data.getLevel_star().toString()));
         }
