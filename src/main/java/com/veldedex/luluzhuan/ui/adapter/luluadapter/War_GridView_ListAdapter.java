@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,6 +72,8 @@ public class War_GridView_ListAdapter extends BaseAdapter {
 
         if (TextUtils.isEmpty(getItem(position).getHead_image_url()) && getItem(position).getOrder_id().equals("0")) {
             holder.icon.setBackgroundResource(R.mipmap.back_icn);
+            holder.icon.setImageDrawable(null);
+            holder.item.setBackground(holder.itemBg);
         } else {
             ImageHelper.getInstance().displayDefinedImage(getItem(position).getHead_image_url(),
                     holder.icon, R.mipmap.app_default_icon,
@@ -90,11 +93,13 @@ public class War_GridView_ListAdapter extends BaseAdapter {
         TextView iv;
         ImageView icon;
         LinearLayout item;
+        Drawable itemBg;
 
         public ViewHolder(View view) {
             iv = (TextView) view.findViewById(R.id.item_name_toptree);
             icon = (ImageView) view.findViewById(R.id.item_image_toptree);
             item = (LinearLayout) view.findViewById(R.id.liean_list_item);
+            itemBg = item.getBackground();
             view.setTag(this);
         }
 
