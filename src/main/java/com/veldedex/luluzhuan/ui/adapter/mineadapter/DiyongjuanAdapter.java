@@ -50,6 +50,7 @@ public class DiyongjuanAdapter extends BaseListViewAdapter<DiyongjuanBean> {
         // With a bar id, tapping opens InternetDetailActivity with type "1". Without one, the
         // button is hidden.
         if (!TextUtils.isEmpty(item.getInternet_bar_id())) {
+            holder.shiyong_bt.setVisibility(View.VISIBLE);
             holder.shiyong_bt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
