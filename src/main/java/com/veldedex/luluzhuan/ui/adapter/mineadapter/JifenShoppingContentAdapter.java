@@ -54,7 +54,7 @@ public class JifenShoppingContentAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return productInfoList != null ? productInfoList.size() : 10;
+        return productInfoList != null ? productInfoList.size() : 0;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class JifenShoppingContentAdapter extends BaseAdapter {
             // Every directory is scanned. If several share the product's one_dir_id, the last
             // match sets the title.
             for (ShoppingBean.BarProListBean dirOneListBean : dirOneListBeans) {
-                if (productInfoList.get(position).getOne_dir_id().equals(dirOneListBean.getOne_dir_id())) {
+                if (productInfoList.get(position).getOne_dir_id() != null && productInfoList.get(position).getOne_dir_id().equals(dirOneListBean.getOne_dir_id())) {
                     vh.item_home_title.setText(dirOneListBean.getOne_dir_name());
                 }
             }
