@@ -53,6 +53,7 @@ public class MyCompetitionAdapter extends BaseListViewAdapter<MyCompetitionBean>
     holder.time_begin_start_tv.setText(item.getTime_begin_start());
     // State codes are compared as strings: "1" is guessing open (竞猜中), "2" is drawing results
     // (开奖中), "3" is ended (已结束). Only "1" relabels text3, as "continue betting".
+    holder.text3.setText(holder.text3Default);
     if (item.getState().equals("1")){
       holder.state_tv.setText("竞猜中");
       holder.text3.setText("继续投注");
@@ -97,8 +98,10 @@ public class MyCompetitionAdapter extends BaseListViewAdapter<MyCompetitionBean>
     TextView state_tv;
     @BindView(R.id.text3)
     TextView text3;//继续投注
+    CharSequence text3Default;
     public ViewHolder(View view) {
       ButterKnife.bind(this, view);
+      text3Default = text3.getText();
     }
   }
 }
