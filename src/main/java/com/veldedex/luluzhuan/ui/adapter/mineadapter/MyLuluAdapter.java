@@ -1,6 +1,7 @@
 package com.veldedex.luluzhuan.ui.adapter.mineadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,16 +44,17 @@ public class MyLuluAdapter extends BaseListViewAdapter<MyLuluBean> {
     ImageHelper.getInstance().displayDefinedImage(item.getProduct_image_url(), holder.main_luluearn_iv, R.mipmap.head, R.mipmap.head);
     holder.intentcafe_name_tv.setText(item.getProduct_name());
     holder.intentcafe_number_tv.setText(item.getCreate_time());
-    // Adds 10 to whatever progress the bar already holds. A view bound three times shows 30,
-    // clamped to the bar's maximum.
-    holder.intentcafe_progress.incrementProgressBy(10);
+    // Sets the bar to 10 on every bind, so a recycled view shows the same value each time.
+    holder.intentcafe_progress.setProgress(10);
     // A null or empty state leaves the label as it was. "0" is pending (待处理), "1" is in progress
     // (进行中), and any other non-empty value counts as ended (已结束) and turns the text grey.
     if (!TextUtils.isEmpty(item.getState())){
       if (item.getState().equals("0")){
         holder.intentcofe_safe_tv.setText("待处理");
+        holder.intentcofe_safe_tv.setTextColor(holder.defaultStateColors);
       }else if (item.getState().equals("1")){
         holder.intentcofe_safe_tv.setText("进行中");
+        holder.intentcofe_safe_tv.setTextColor(holder.defaultStateColors);
       }else {
         holder.intentcofe_safe_tv.setText("已结束");
         holder.intentcofe_safe_tv.setTextColor(context.getResources().getColor(R.color.grey));
@@ -78,9 +80,11 @@ public class MyLuluAdapter extends BaseListViewAdapter<MyLuluBean> {
      */
     @BindView(R.id.intentcofe_safe_tv)
     Button intentcofe_safe_tv;
+    ColorStateList defaultStateColors;
 
     public ViewHolder(View view) {
       ButterKnife.bind(this, view);
+      defaultStateColors = intentcofe_safe_tv.getTextColors();
     }
   }
 }
