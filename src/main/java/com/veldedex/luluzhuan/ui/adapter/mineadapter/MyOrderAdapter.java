@@ -71,6 +71,8 @@ public class MyOrderAdapter extends BaseListViewAdapter<MyOrderBean.PlayTraining
       holder.text2.setVisibility(View.GONE);
       holder.text3.setVisibility(View.VISIBLE);
       holder.text3.setText("申请完成");
+      holder.text3.setOnClickListener(null);
+      holder.text3.setClickable(false);
     }else if (item.getState().equals("5")){
       holder.text1.setText("已完成");
       holder.text2.setVisibility(View.GONE);
