@@ -92,6 +92,7 @@ public class MyPublishAdapter extends BaseListViewAdapter<MyPublishBean> {
             viewHolder.text2.setVisibility(View.GONE);
             viewHolder.text3.setVisibility(View.VISIBLE);
             viewHolder.text3.setText("任务完成");
+            viewHolder.text3.setOnClickListener(null);
         } else if (myPublishBean.getState_pay().equals("1") && myPublishBean.getState_deal().equals("5")) {//已完成
             viewHolder.text1.setText("已完成");
             viewHolder.text2.setVisibility(View.VISIBLE);
@@ -107,6 +108,7 @@ public class MyPublishAdapter extends BaseListViewAdapter<MyPublishBean> {
             viewHolder.text2.setVisibility(View.GONE);
             viewHolder.text3.setVisibility(View.VISIBLE);
             viewHolder.text3.setText("评价");
+            viewHolder.text3.setOnClickListener(null);
         } else if (myPublishBean.getState_pay().equals("3") && myPublishBean.getState_deal().equals("2")) {//截止报名
             viewHolder.text1.setText("截止报名");
             viewHolder.text2.setVisibility(View.GONE);
