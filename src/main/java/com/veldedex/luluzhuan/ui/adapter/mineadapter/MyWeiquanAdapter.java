@@ -52,8 +52,10 @@ public class MyWeiquanAdapter extends BaseListViewAdapter<MyWeiquanBean> {
         // 退款金额：￥12.50 and X3.
         viewHolder.money_tv.setText("退款金额：" + "￥" + myWeiquanBean.getMoney());
         viewHolder.num_tv.setText("X" + myWeiquanBean.getNum());
-        // Type "1" means complaint and "2" means refund. A null or empty type skips both the label
-        // and the icon, and any other value sets nothing.
+        // Type "1" means complaint and "2" means refund. A null, empty or other type leaves both the
+        // label and the icon blank.
+        viewHolder.type_tv.setText("");
+        viewHolder.tou_tv.setImageDrawable(null);
         if (!TextUtils.isEmpty(myWeiquanBean.getType())) {
             if (myWeiquanBean.getType().equals("1")) {
                 viewHolder.type_tv.setText("投诉");
@@ -63,7 +65,9 @@ public class MyWeiquanAdapter extends BaseListViewAdapter<MyWeiquanBean> {
                 viewHolder.tou_tv.setImageResource(R.mipmap.tui_icon);
             }
         }
-        // State "0" is pending, "1" is done and "2" is failed. A null or empty state sets no text.
+        // State "0" is pending, "1" is done and "2" is failed. A null, empty or other state leaves the
+        // text blank.
+        viewHolder.state_tv.setText("");
         if (!TextUtils.isEmpty(myWeiquanBean.getState())) {
             if (myWeiquanBean.getState().equals("0")) {
                 viewHolder.state_tv.setText("待处理");
