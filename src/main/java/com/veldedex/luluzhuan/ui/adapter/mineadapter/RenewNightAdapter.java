@@ -53,6 +53,8 @@ public class RenewNightAdapter extends BaseListViewAdapter<RenewNightBean> {
                 holder.state_deal_tv.setText("交易关闭");
             } else if (data.getState_deal().equals("3")) {
                 holder.state_deal_tv.setText("退款");
+            } else {
+                holder.state_deal_tv.setText("");
             }
             holder.create_time_tv.setText(data.getCreate_time());
         }
