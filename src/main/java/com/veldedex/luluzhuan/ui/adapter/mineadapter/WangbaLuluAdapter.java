@@ -2,6 +2,7 @@ package com.veldedex.luluzhuan.ui.adapter.mineadapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,8 @@ public class WangbaLuluAdapter extends BaseListViewAdapter<WangbaLuluBean> {
         // Max and progress are parsed with Integer.valueOf. inventory_num_totle and product_num
         // must be decimal integer strings, or a NumberFormatException is thrown.
         holder.intentcafe_progress.setMax(Integer.valueOf(data.getInventory_num_totle()));
+        holder.product_num.setTextColor(holder.product_num_colors);
+        holder.detail_ll.setOnClickListener(null);
         // State "1" means running and "2" means ended. For any other state only the image, name,
         // time and progress max are set.
         if (data.getState().equals("1")) { //进行中
@@ -144,9 +147,11 @@ public class WangbaLuluAdapter extends BaseListViewAdapter<WangbaLuluBean> {
         TextView flag_win_tv;
         @BindView(R.id.detail_ll)
         LinearLayout detail_ll;
+        ColorStateList product_num_colors;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            product_num_colors = product_num.getTextColors();
         }
     }
 }
