@@ -56,6 +56,8 @@ public class Task_ListAdapter extends BaseListViewAdapter<Play_Training_TaskList
         // "倒计时：30/分".
         if (!TextUtils.isEmpty(item.getTime_left())) {
             holder.daojishi_tv.setText("倒计时：" + item.getTime_left() + "/分");
+        } else {
+            holder.daojishi_tv.setText("");
         }
         // Rebound on every bind so the intent carries the order at the current position.
         holder.task_details_ll.setOnClickListener(new View.OnClickListener() {
