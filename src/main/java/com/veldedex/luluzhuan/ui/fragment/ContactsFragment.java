@@ -260,7 +260,7 @@ public class ContactsFragment extends PullToRefreshBaseFragment implements ConCo
 
                     @Override
                     public void onException(Throwable throwable) {
-
+                        Toast.makeText(context, "删除好友失败！", Toast.LENGTH_SHORT).show();
                     }
                 });
 
