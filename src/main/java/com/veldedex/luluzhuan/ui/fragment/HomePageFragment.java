@@ -212,8 +212,8 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
                                              @Override
                                              public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                                  Intent intent = new Intent(getContext(), InternetDetailActivity.class);
-                                                 intent.putExtra("url", internetBarInfoList.get(position).getJump_value());
-                                                 intent.putExtra("internet_bar_id", internetBarInfoList.get(position).getInternet_bar_id());
+                                                 intent.putExtra("url", adapter.getItem(position).getJump_value());
+                                                 intent.putExtra("internet_bar_id", adapter.getItem(position).getInternet_bar_id());
                                                  intent.putExtra("type", "1");
                                                  startActivity(intent);
                                              }
@@ -230,9 +230,9 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), InternetDetailActivity.class);
-                intent.putExtra("url", internetBarInfoList.get(position).getJump_value());
+                intent.putExtra("url", mFullAdapter.getItem(position).getJump_value());
                 intent.putExtra("type", "1");
-                intent.putExtra("internet_bar_id", internetBarInfoList.get(position).getInternet_bar_id());
+                intent.putExtra("internet_bar_id", mFullAdapter.getItem(position).getInternet_bar_id());
                 startActivity(intent);
             }
         });
@@ -303,12 +303,11 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
         }
         if (!CollectionUtil.isEmpty(list)) {
             mFuzzyDatas.addAll(list);
-            if (currentPage == 1) {
-                mFullAdapter.refreshAdapter(list);
-            } else {
-                mFullAdapter.appendData(list);
-            }
-
+        }
+        if (currentPage == 1) {
+            mFullAdapter.refreshAdapter(list);
+        } else if (!CollectionUtil.isEmpty(list)) {
+            mFullAdapter.appendData(list);
         }
     }
 
@@ -396,8 +395,8 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
         mapParam.put("operation_type", "internet_bar_list");
         mapParam.put("version_id", "1.0");
         mapParam.put("city_name", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "南京" : UserBean.getInstance().getCacheCity().substring(0, 2));
-        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "118.893014" : UserBean.getInstance().getLongitude());
-        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "32.03111" : UserBean.getInstance().getLatitude());
+        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getLongitude()) ? "118.893014" : UserBean.getInstance().getLongitude());
+        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getLatitude()) ? "32.03111" : UserBean.getInstance().getLatitude());
         mapParam.put("pageNo", String.valueOf(currentPage));
         mapParam.put("pageSize", "10");
         mapParam.put("message", message);
@@ -410,6 +409,9 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
     @Override
     public void showBannerSuccess(List<BannerBean> list) {
         cycleViewPager = (CycleViewPager) getActivity().getFragmentManager().findFragmentById(R.id.fragment_cycle_viewpager_content);
+        if (CollectionUtil.isEmpty(list)) {
+            return;
+        }
         views.add(ViewFactory.getImageView(getActivity(), list.get(list.size() - 1).getNews_title_image_url()));
         for (int i = 0; i < list.size(); i++) {
             views.add(ViewFactory.getImageView(getActivity(), list.get(i).getNews_title_image_url()));
@@ -571,9 +573,15 @@ public class HomePageFragment extends PullToRefreshBaseFragment implements HomeC
             if (data != null) {
 
                 String content = data.getStringExtra("codedContent");
-                Log.e("=====", "扫描结果为：" + URLDecoder.decode(content));
+                String decoded;
+                try {
+                    decoded = URLDecoder.decode(content);
+                } catch (IllegalArgumentException e) {
+                    return;
+                }
+                Log.e("=====", "扫描结果为：" + decoded);
 
-                String[] split = URLDecoder.decode(content).split("redirect_uri=");
+                String[] split = decoded.split("redirect_uri=");
                 if (split.length < 2) {
                     return;
                 }
