@@ -120,6 +120,8 @@ public class InternetCafesFragment extends PullToRefreshBaseFragment implements 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
+                internet_bar_id = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     internet_bar_id = map.get("internet_bar_id");
