@@ -5,6 +5,10 @@ package com.baidu.location;
 
 public class BDLocation {
 
+    /** Located by satellite. */
+    public static final int TypeGpsLocation = 61;
+    /** Located from the offline data. */
+    public static final int TypeOffLineLocation = 66;
     /** Located. */
     public static final int TypeNetWorkLocation = 161;
     /** Not located. */

@@ -42,7 +42,9 @@ public class LocationFragment extends BaseViewFragment {
             public void onReceiveLocation(BDLocation location) {
                 mLocationClient.stop();
                 requestLocButton.setText("定位");
-                if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
+                if (location.getLocType() == BDLocation.TypeNetWorkLocation
+                        || location.getLocType() == BDLocation.TypeGpsLocation
+                        || location.getLocType() == BDLocation.TypeOffLineLocation) {
                     UserBean.getInstance().setLocationCache(location.getCity());
                     T.showShort(context, "当前位置：" + location.getCity());
                 } else {
