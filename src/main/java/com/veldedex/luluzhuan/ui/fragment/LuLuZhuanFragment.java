@@ -255,7 +255,7 @@ public class LuLuZhuanFragment extends PullToRefreshBaseFragment implements LuLu
     }
 
     /**
-     * A null or empty page changes nothing. The adapter and the pull-up state stay as they were.
+     * A null or empty page turns off pull-up, and on page 1 it also empties the adapter.
      * Page 1 replaces the adapter contents; later pages append. LuluEarnInfoList only grows here
      * and is cleared only in showError.
      */
@@ -263,6 +263,10 @@ public class LuLuZhuanFragment extends PullToRefreshBaseFragment implements LuLu
     public void Success(List<LuluEarnInfo> List, boolean isRefresh) {
 
         if (CollectionUtil.isEmpty(List)) {
+            initScrollView(pullscrollview, false);
+            if (currentPage == 1) {
+                adapter.refreshAdapter(new ArrayList<LuluEarnInfo>());
+            }
         } else {
             LuluEarnInfoList.addAll(List);
             if (List.size() == 0) {
