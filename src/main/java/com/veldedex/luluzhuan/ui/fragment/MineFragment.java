@@ -242,8 +242,11 @@ public class MineFragment extends BaseViewFragment<MineContract.IMinePresenter> 
 
     @Override
     protected void onDestoryFragment() {
-        // Only the main presenter is destroyed here. getH5UrlPresenter is not touched.
+        // Both the main presenter and getH5UrlPresenter are destroyed here.
         getPresenter().destroy();
+        if (getH5UrlPresenter != null) {
+            getH5UrlPresenter.destroy();
+        }
     }
 
     @Override
@@ -446,6 +449,9 @@ public class MineFragment extends BaseViewFragment<MineContract.IMinePresenter> 
 
         // Each call installs a new WebViewClient and reloads the page, so repeated responses
         // replace the earlier client rather than adding to it.
+        if (webview == null) {
+            return;
+        }
         WebviewUtil.useWebview(getContext(), webview);
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -466,9 +472,12 @@ public class MineFragment extends BaseViewFragment<MineContract.IMinePresenter> 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Each pass of the loop sets the same three fields from fixed keys, so the result
-                // equals a single lookup. When the URL has no parameters the loop body never runs,
-                // and appFlag, user_id and title keep the values from the previous link.
+                // equals a single lookup. The fields are cleared first, so a URL without parameters
+                // never reuses the values from the previous link.
                 Map<String, String> params = WebviewUtil.getParameters(url);
+                appFlag = null;
+                user_id = null;
+                title = null;
                 for (String key : params.keySet()) {
                     appFlag = params.get("appFlag");
                     user_id = params.get("user_id");
