@@ -109,12 +109,15 @@ public class TrendFragment extends PullToRefreshBaseFragment implements GetH5Url
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // If the link has no query parameters, appFlag is left at its previous value.
+                // If the link has no query parameters, appFlag is cleared.
                 Map<String, String> map = WebviewUtil.getParameters(url);//get方式调用h5，jieshO
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                 }
-                Toast.makeText(context, appFlag, Toast.LENGTH_SHORT).show();
+                if (appFlag != null) {
+                    Toast.makeText(context, appFlag, Toast.LENGTH_SHORT).show();
+                }
                 if (webView != null) {
                     webView.loadUrl(url);
                 }
