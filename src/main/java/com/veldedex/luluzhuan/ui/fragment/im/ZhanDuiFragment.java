@@ -118,9 +118,10 @@ public class ZhanDuiFragment extends PullToRefreshBaseFragment implements GetH5U
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> map = WebviewUtil.getParameters(url);//get方式调用h5，jieshO
+                appFlag = null;
                 for (String key : map.keySet()) {
                     // appFlag is read from the link's query and, when the link has no parameters,
-                    // keeps its previous value.
+                    // stays empty.
                     appFlag = map.get("appFlag");
                 }
                 // addTeam and teamDetail links open native screens with the full link under "url",
