@@ -105,6 +105,7 @@ public class NightFragment extends BaseViewFragment implements GetH5UrlContract.
 
                 // Links flagged with appFlag=contract are swallowed instead of loaded
                 Map<String, String> parameters = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : parameters.keySet()) {
                     appFlag = parameters.get("appFlag");
                 }
