@@ -98,6 +98,9 @@ public class RechargeFragment extends BaseViewFragment implements GetH5UrlContra
 
     @Override
     public void showPersonCenterSuccess(List<PersonalCenterBean> list) {
+        if (webview == null) {
+            return;
+        }
         WebviewUtil.useWebview(getContext(),webview);
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -105,6 +108,7 @@ public class RechargeFragment extends BaseViewFragment implements GetH5UrlContra
 
                 // Links flagged with appFlag=contract are swallowed instead of loaded
                 Map<String, String> parameters = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : parameters.keySet()) {
                     appFlag = parameters.get("appFlag");
                 }
