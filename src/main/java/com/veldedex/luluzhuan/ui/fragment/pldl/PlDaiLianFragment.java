@@ -247,6 +247,7 @@ public class PlDaiLianFragment extends PullToRefreshBaseFragment implements PLDa
             case R.id.onsucces_tv:
                 // 点击确定
                 task_dl.closeDrawer(Gravity.RIGHT);
+                currentPage = 1;
                 getrequest();
                 break;
             // Each sort row highlights itself, dims the other two and reloads at once. juli_ly
@@ -258,6 +259,7 @@ public class PlDaiLianFragment extends PullToRefreshBaseFragment implements PLDa
                 getTaskPaiXuTypeON(price_iv, price_tv);
                 getTaskPaiXuTypeON(daojishi_iv, task_daojishi_tv);
                 go_by = "3";
+                currentPage = 1;
                 getrequest();
 
                 break;
@@ -267,6 +269,7 @@ public class PlDaiLianFragment extends PullToRefreshBaseFragment implements PLDa
                 getTaskPaiXuTypeOK(price_iv, price_tv);
                 getTaskPaiXuTypeON(daojishi_iv, task_daojishi_tv);
                 go_by = "2";
+                currentPage = 1;
                 getrequest();
 
                 break;
@@ -276,6 +279,7 @@ public class PlDaiLianFragment extends PullToRefreshBaseFragment implements PLDa
                 getTaskPaiXuTypeON(price_iv, price_tv);
                 getTaskPaiXuTypeOK(daojishi_iv, task_daojishi_tv);
                 go_by = "1";
+                currentPage = 1;
                 getrequest();
 
                 break;
@@ -415,14 +419,15 @@ public class PlDaiLianFragment extends PullToRefreshBaseFragment implements PLDa
                 Log.e("beforeTextChanged: ", charSequence.toString());
             }
 
-            // A request is sent on every text change, with the page number left as it is. Typing
-            // on page 3 therefore asks for page 3 with the new keyword.
+            // A request is sent on every text change, starting again from page 1 with the new
+            // keyword.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 Log.e("onTextChanged: ", charSequence.toString());
 
                 search_key = charSequence.toString();
 
+                currentPage = 1;
                 getrequest();
 
             }
