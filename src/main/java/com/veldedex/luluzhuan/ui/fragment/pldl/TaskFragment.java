@@ -164,6 +164,7 @@ public class TaskFragment extends PullToRefreshBaseFragment implements PLDaiLian
         switch (view.getId()) {
             case R.id.onsucces_tv:
                 task_dl.closeDrawer(Gravity.RIGHT);
+                currentPage = 1;
                 getrequest();
                 break;
             case R.id.shaixuan_iv:
@@ -176,6 +177,7 @@ public class TaskFragment extends PullToRefreshBaseFragment implements PLDaiLian
                 // its initial look.
                 games_adapter.setmList(gamelist, 999);
                 games_adapter.notifyDataSetChanged();
+                gameId = "";
                 task_type = "";
                 getTaskTextTypeON(sx_peilian_tv);
                 getTaskTextTypeON(sx_dailian_tv);
@@ -193,6 +195,7 @@ public class TaskFragment extends PullToRefreshBaseFragment implements PLDaiLian
                 getTaskPaiXuTypeON(price_iv, price_tv);
                 getTaskPaiXuTypeON(daojishi_iv, task_daojishi_tv);
                 go_by = "1";
+                currentPage = 1;
                 getrequest();
                 break;
             case R.id.price_lv:
@@ -201,6 +204,7 @@ public class TaskFragment extends PullToRefreshBaseFragment implements PLDaiLian
                 getTaskPaiXuTypeOK(price_iv, price_tv);
                 getTaskPaiXuTypeON(daojishi_iv, task_daojishi_tv);
                 go_by = "2";
+                currentPage = 1;
                 getrequest();
                 break;
             case R.id.task_daojishi_lv:
@@ -209,6 +213,7 @@ public class TaskFragment extends PullToRefreshBaseFragment implements PLDaiLian
                 getTaskPaiXuTypeON(price_iv, price_tv);
                 getTaskPaiXuTypeOK(daojishi_iv, task_daojishi_tv);
                 go_by = "3";
+                currentPage = 1;
                 getrequest();
                 break;
             case R.id.buttons_show_hide_button:
@@ -336,10 +341,11 @@ public class TaskFragment extends PullToRefreshBaseFragment implements PLDaiLian
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every text change issues a request for whatever currentPage is current, so
+                // Every text change issues a request for the first page, so
                 // typing one word sends one request per character.
                 Log.e("onTextChanged: ", s.toString());
                 search_key = s.toString();
+                currentPage = 1;
                 getrequest();
             }
 
