@@ -51,16 +51,15 @@ public class DialogUtilList {
     static ShowDialogAdapter adapter;
     /**
      * Read only by the dismiss listener of the eight-argument showPayOrderDialog. While it is
-     * true, dismissing that dialog finishes the host activity. Its pay paths set it to false
-     * before dismissing, and no code in this class sets it back to true, so after one payment has
-     * started, later dismissals of that dialog leave the activity open.
+     * true, dismissing that dialog finishes the host activity. Its pay paths and voucher row set
+     * it to false before dismissing, and that dialog sets it back to true each time it opens.
      */
     static boolean flag = true;
     /**
      * The voucher-adjusted amount sent to Alipay when a voucher is used. It is assigned only when
      * vouchersId is non-empty, so without a voucher it keeps the value from the last dialog that
      * had one. Example: amount "10.00" and voucher "3.50" give 6.5, shown as "待支付￥6.5". The
-     * difference is not rounded, so "1.00" minus "0.90" gives 0.09999999999999998.
+     * difference is rounded to cents, so "1.00" minus "0.90" gives 0.1.
      */
     static String money;
     /**
@@ -202,9 +201,11 @@ public class DialogUtilList {
         text_wechat.setVisibility(View.GONE);
         lulu_biright.setVisibility(View.GONE);
         text_view_styles.setText("待支付￥" + amount);
-        // Uses the lulubi position found by the loop. pay_channel_list must be non-empty, and
-        // LLBPOT must be within it, or get throws IndexOutOfBoundsException.
-        text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        // Uses the lulubi position found by the loop, only when it is within the current list
+        // and holds the lulubi channel.
+        if (LLBPOT < info.getPay_channel_list().size() && "LLBZF".equals(info.getPay_channel_list().get(LLBPOT).getValue())) {
+            text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        }
         if (!TextUtils.isEmpty(vouchersId)) {
             text_voucher.setText("抵用￥" + vouchersPrice);
             // Double.valueOf throws NumberFormatException for empty or non-numeric text. A voucher
@@ -214,7 +215,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Double.valueOf(amount) - Double.valueOf(vouchersPrice));
+                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -406,9 +407,11 @@ public class DialogUtilList {
         text_wechat.setVisibility(View.GONE);
         lulu_biright.setVisibility(View.GONE);
         text_view_styles.setText("待支付￥" + amount);
-        // Same precondition as in showPayDialog: LLBPOT must be a valid index into
-        // pay_channel_list.
-        text_lulubi.setText( info.getPay_channel_list().get(LLBPOT).getRemark());
+        // Same as in showPayDialog: set only when LLBPOT is within the list and holds the
+        // lulubi channel.
+        if (LLBPOT < info.getPay_channel_list().size() && "LLBZF".equals(info.getPay_channel_list().get(LLBPOT).getValue())) {
+            text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        }
         if (!TextUtils.isEmpty(vouchersId)) {
             text_voucher.setText("抵用￥" + vouchersPrice);
             // Same parsing rules as in showPayDialog: both strings must be numeric, and an equal
@@ -417,7 +420,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Double.valueOf(amount) - Double.valueOf(vouchersPrice));
+                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -589,17 +592,18 @@ public class DialogUtilList {
         text_wechat.setVisibility(View.GONE);
         lulu_biright.setVisibility(View.GONE);
         text_view_styles.setText("待支付￥" + amount);
-        // The lulubi remark comes from position 2 rather than LLBPOT and is wrapped in
-        // parentheses. pay_channel_list therefore needs at least three entries, or get(2) throws
-        // IndexOutOfBoundsException.
-        text_lulubi.setText("(" + info.getPay_channel_list().get(2).getRemark() + ")");
+        // The lulubi remark comes from LLBPOT and is wrapped in parentheses. It is set only when
+        // that position is within the list and holds the lulubi channel.
+        if (LLBPOT < info.getPay_channel_list().size() && "LLBZF".equals(info.getPay_channel_list().get(LLBPOT).getValue())) {
+            text_lulubi.setText("(" + info.getPay_channel_list().get(LLBPOT).getRemark() + ")");
+        }
         if (!TextUtils.isEmpty(vouchersId)) {
             text_voucher.setText("抵用￥" + vouchersPrice);
             if (Double.valueOf(vouchersPrice) > Double.valueOf(amount)) {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Double.valueOf(amount) - Double.valueOf(vouchersPrice));
+                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -768,14 +772,16 @@ public class DialogUtilList {
         text_wechat.setVisibility(View.GONE);
         lulu_biright.setVisibility(View.GONE);
         text_view_styles.setText("待支付￥" + amount);
-        text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        if (LLBPOT < info.getPay_channel_list().size() && "LLBZF".equals(info.getPay_channel_list().get(LLBPOT).getValue())) {
+            text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        }
         if (!TextUtils.isEmpty(vouchersId)) {
             text_voucher.setText("抵用￥" + vouchersPrice);
             if (Double.valueOf(vouchersPrice) > Double.valueOf(amount)) {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Double.valueOf(amount) - Double.valueOf(vouchersPrice));
+                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -945,14 +951,16 @@ public class DialogUtilList {
         // With a voucher this text is replaced below by amount minus the voucher, so the two
         // figures can come from different sources.
         text_view_styles.setText("待支付￥" + info.getTask_order().getMoney());
-        text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        if (LLBPOT < info.getPay_channel_list().size() && "LLBZF".equals(info.getPay_channel_list().get(LLBPOT).getValue())) {
+            text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        }
         if (!TextUtils.isEmpty(vouchersId)) {
             text_voucher.setText("抵用￥" + vouchersPrice);
             if (Double.valueOf(vouchersPrice) > Double.valueOf(amount)) {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Double.valueOf(amount) - Double.valueOf(vouchersPrice));
+                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -1125,14 +1133,16 @@ public class DialogUtilList {
         text_wechat.setVisibility(View.GONE);
         lulu_biright.setVisibility(View.GONE);
         text_view_styles.setText("待支付￥" + amount);
-        text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        if (LLBPOT < info.getPay_channel_list().size() && "LLBZF".equals(info.getPay_channel_list().get(LLBPOT).getValue())) {
+            text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        }
         if (!TextUtils.isEmpty(vouchersId)) {
             text_voucher.setText("抵用￥" + vouchersPrice);
             if (Double.valueOf(vouchersPrice) > Double.valueOf(amount)) {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Double.valueOf(amount) - Double.valueOf(vouchersPrice));
+                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -1302,7 +1312,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Double.valueOf(amount) - Double.valueOf(vouchersPrice));
+                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -1421,14 +1431,15 @@ public class DialogUtilList {
 
     /**
      * Order payment that closes its host activity when the dialog is cancelled. Same as
-     * showPayDialog, except that dismissing finishes the activity unless a pay path has cleared
-     * flag first, and the lulubi path opens DialogUtilPwd.showshopViewDialog.
+     * showPayDialog, except that dismissing finishes the activity unless a pay path or the voucher
+     * row has cleared flag first, and the lulubi path opens DialogUtilPwd.showshopViewDialog.
      */
     public static void showPayOrderDialog(final Context ctx, final LuluEarnInfo info, final PaymentPresenter paymentPresenter, final WeixinPayPresenter weixinPayPrester
             , final String vouchersId, String vouchersPrice, final String business_type, String amount) {
         context = ctx;
         final Activity activity = (Activity) ctx;
         CHACKTYPE = "0";
+        flag = true;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_payment_styles, null);
         final RelativeLayout aplipay_ry = (RelativeLayout) view.findViewById(R.id.aplipay_ry);
         TextView aplipay_tv = (TextView) view.findViewById(R.id.aplipay_tv);
@@ -1473,14 +1484,16 @@ public class DialogUtilList {
         text_wechat.setVisibility(View.GONE);
         lulu_biright.setVisibility(View.GONE);
         text_view_styles.setText("待支付￥" + amount);
-        text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        if (LLBPOT < info.getPay_channel_list().size() && "LLBZF".equals(info.getPay_channel_list().get(LLBPOT).getValue())) {
+            text_lulubi.setText(info.getPay_channel_list().get(LLBPOT).getRemark());
+        }
         if (!TextUtils.isEmpty(vouchersId)) {
             text_voucher.setText("抵用￥" + vouchersPrice);
             if (Double.valueOf(vouchersPrice) > Double.valueOf(amount)) {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Double.valueOf(amount) - Double.valueOf(vouchersPrice));
+                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -1490,9 +1503,8 @@ public class DialogUtilList {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                // Any dismissal while flag is true finishes the host activity. That includes the
-                // dismissal right after the voucher picker is started and any close that does not
-                // go through a pay path.
+                // Any dismissal while flag is true finishes the host activity. That includes any
+                // close that does not go through a pay path or the voucher row.
                 if (flag) {
                     activity.finish();
                 }
@@ -1534,8 +1546,8 @@ public class DialogUtilList {
                 CHACKTYPE = "2";
             }
         });
-        // Replaces the cancel listener above. The dismissal it triggers still finishes the host
-        // activity while flag is true.
+        // Replaces the cancel listener above. flag is cleared first so the host activity stays
+        // open to receive the picker's result.
         rela_layout_voucher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1545,6 +1557,7 @@ public class DialogUtilList {
                 bundle.putSerializable("beans", (Serializable) info.getVouchersList());
                 intent.putExtras(bundle);
                 activity.startActivityForResult(intent, 0);
+                flag = false;
                 dialog.dismiss();
             }
         });
