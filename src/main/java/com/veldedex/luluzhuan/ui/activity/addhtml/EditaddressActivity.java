@@ -93,6 +93,7 @@ public class EditaddressActivity extends BaseViewActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");

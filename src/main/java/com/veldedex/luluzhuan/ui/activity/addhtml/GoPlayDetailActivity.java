@@ -100,6 +100,7 @@ public class GoPlayDetailActivity extends BaseViewActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> Parameters = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : Parameters.keySet()) {
                     appFlag = Parameters.get("appFlag");
                     title = Parameters.get("title");

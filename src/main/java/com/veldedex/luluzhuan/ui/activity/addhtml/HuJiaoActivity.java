@@ -143,7 +143,8 @@ public class HuJiaoActivity extends BaseViewActivity<GetH5UrlPresenter> implemen
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> extraParams = WebviewUtil.getParameters(url);
                 // Each pass reads the same key, so appFlag ends as the "appFlag" parameter. A URL
-                // with no parameters skips the loop and keeps the value from an earlier URL.
+                // with no parameters skips the loop and leaves appFlag null.
+                appFlag = null;
                 for (String s : extraParams.keySet()) {
                     appFlag = extraParams.get("appFlag");
                 }

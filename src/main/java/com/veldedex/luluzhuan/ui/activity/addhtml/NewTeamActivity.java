@@ -73,6 +73,7 @@ public class NewTeamActivity extends BaseViewActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                 }

@@ -105,6 +105,7 @@ public class RentNumberActivity extends BaseViewActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");

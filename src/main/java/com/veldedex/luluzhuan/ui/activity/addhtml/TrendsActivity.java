@@ -95,10 +95,13 @@ public class TrendsActivity extends BaseViewActivity implements GetH5UrlContract
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                 }
-                Toast.makeText(context,appFlag,Toast.LENGTH_SHORT).show();
+                if (appFlag != null) {
+                    Toast.makeText(context,appFlag,Toast.LENGTH_SHORT).show();
+                }
                 if (webView != null) {
                     webView.loadUrl(url);
                 }

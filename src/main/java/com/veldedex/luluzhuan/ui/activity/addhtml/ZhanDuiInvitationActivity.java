@@ -75,6 +75,7 @@ public class ZhanDuiInvitationActivity extends BaseViewActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                 }

@@ -94,6 +94,7 @@ public class SkillEditActivity extends BaseViewActivity  {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 Iterator iter = map.keySet().iterator();
                 while (iter.hasNext()) {
                     String key = (String) iter.next();

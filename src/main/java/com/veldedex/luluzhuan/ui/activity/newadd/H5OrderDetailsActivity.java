@@ -113,8 +113,10 @@ public class H5OrderDetailsActivity extends BaseViewActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 // appFlag and title are read from the link's parameters. If the map is empty, the
-                // loop never runs and both keep their earlier values. A missing key gives null.
+                // loop never runs; appFlag is then null and title keeps its earlier value. A
+                // missing key gives null.
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
                     //处理键值对
                     appFlag = map.get("appFlag");

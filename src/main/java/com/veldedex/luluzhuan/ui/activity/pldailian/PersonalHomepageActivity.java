@@ -395,10 +395,11 @@ public class PersonalHomepageActivity extends BaseViewActivity<ApplyPldlContract
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Each loop pass reads the same two keys, so the result matches one lookup. If the
-                // link has no parameters the loop never runs, and appFlag and title keep the
-                // values from the previous link.
+                // link has no parameters the loop never runs; appFlag is then null and title keeps
+                // the value from the previous link.
                 Log.e("urlurlurl", url);
                 Map<String, String> map = WebviewUtil.getParameters(url);
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                     title = map.get("title");

@@ -105,14 +105,16 @@ public class FollowFragment extends PullToRefreshBaseFragment implements GetH5Ur
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // appFlag comes from the link's query; if the link has no parameters it keeps the
-                // value from an earlier link.
+                // appFlag comes from the link's query; if the link has no parameters it is null.
                 Map<String, String> map = WebviewUtil.getParameters(url);//get方式调用h5，jieshO
 
+                appFlag = null;
                 for (String key : map.keySet()) {
                     appFlag = map.get("appFlag");
                 }
-                Toast.makeText(context, appFlag, Toast.LENGTH_SHORT).show();
+                if (appFlag != null) {
+                    Toast.makeText(context, appFlag, Toast.LENGTH_SHORT).show();
+                }
                 if (webView != null) {
                     webView.loadUrl(url);
                 }
