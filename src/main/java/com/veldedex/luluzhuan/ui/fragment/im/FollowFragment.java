@@ -58,7 +58,9 @@ public class FollowFragment extends PullToRefreshBaseFragment implements GetH5Ur
 
     @Override
     protected void onDestoryFragment() {
-
+        if (getH5UrlPresenter != null) {
+            getH5UrlPresenter.destroy();
+        }
     }
 
     @Override

@@ -58,7 +58,9 @@ public class TrendFragment extends PullToRefreshBaseFragment implements GetH5Url
 
     @Override
     protected void onDestoryFragment() {
-
+        if (getH5UrlPresenter != null) {
+            getH5UrlPresenter.destroy();
+        }
     }
 
     @Override

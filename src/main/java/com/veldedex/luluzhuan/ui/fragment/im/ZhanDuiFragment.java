@@ -55,7 +55,9 @@ public class ZhanDuiFragment extends PullToRefreshBaseFragment implements GetH5U
 
     @Override
     protected void onDestoryFragment() {
-
+        if (getH5UrlPresenter != null) {
+            getH5UrlPresenter.destroy();
+        }
     }
 
     @Override

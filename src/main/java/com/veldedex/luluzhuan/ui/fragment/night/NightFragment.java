@@ -69,7 +69,9 @@ public class NightFragment extends BaseViewFragment implements GetH5UrlContract.
 
     @Override
     protected void onDestoryFragment() {
-
+        if (getH5UrlPresenter != null) {
+            getH5UrlPresenter.destroy();
+        }
     }
 
     @Override

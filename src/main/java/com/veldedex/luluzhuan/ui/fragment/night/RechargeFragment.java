@@ -69,7 +69,9 @@ public class RechargeFragment extends BaseViewFragment implements GetH5UrlContra
 
     @Override
     protected void onDestoryFragment() {
-
+        if (getH5UrlPresenter != null) {
+            getH5UrlPresenter.destroy();
+        }
     }
 
     @Override
