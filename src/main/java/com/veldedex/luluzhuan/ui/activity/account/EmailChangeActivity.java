@@ -100,6 +100,9 @@ public class EmailChangeActivity extends BaseViewActivity <JudgeContract.IJudgeP
     @Override
     public void onDestoryActivity() {
         signPresenter.destroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -140,8 +143,11 @@ public class EmailChangeActivity extends BaseViewActivity <JudgeContract.IJudgeP
         }
     }
 
+    private Captcha timer;
+
     public void captchTime(long vtime){
-        new Captcha(vtime, 1000, weTime).start();
+        timer = new Captcha(vtime, 1000, weTime);
+        timer.start();
     }
 
     @Override

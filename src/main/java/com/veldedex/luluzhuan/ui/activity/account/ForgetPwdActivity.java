@@ -92,6 +92,9 @@ public class ForgetPwdActivity extends BaseViewActivity <JudgeContract.IJudgePre
     public void onDestoryActivity() {
         getPresenter().destroy();
         signPresenter.destroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -163,8 +166,11 @@ public class ForgetPwdActivity extends BaseViewActivity <JudgeContract.IJudgePre
         }
     }
 
+    private Captcha timer;
+
     public void captchTime(long vtime){
-        new Captcha(vtime, 1000, weTime).start();
+        timer = new Captcha(vtime, 1000, weTime);
+        timer.start();
     }
 
     @Override

@@ -154,6 +154,9 @@ public class LoginActivity extends BaseViewActivity<UserContract.ILoginPresenter
     @Override
     public void onDestoryActivity() {
         UMShareAPI.get(this).release();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void testShareWx() {
@@ -546,11 +549,14 @@ public class LoginActivity extends BaseViewActivity<UserContract.ILoginPresenter
         }
     };
 
+    private Captcha timer;
+
     /**
      * 获取验证码倒计时
      */
     public void captchTime(long vtime) {
-        new Captcha(vtime, 1000, receive_code).start();
+        timer = new Captcha(vtime, 1000, receive_code);
+        timer.start();
     }
 
 
