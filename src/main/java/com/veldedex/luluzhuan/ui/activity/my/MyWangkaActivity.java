@@ -112,9 +112,9 @@ public class MyWangkaActivity extends PullToRefreshBaseActivity implements MyWan
         // Reset to empty so a plain load after a search does not still send the old search text
         // from the shared map.
         mapParam.put("message", "");
-        // fall back to fixed coordinates when no city is cached
-        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "118.893014" : UserBean.getInstance().getLongitude());
-        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "32.03111" : UserBean.getInstance().getLatitude());
+        // fall back to fixed coordinates when none are cached
+        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getLongitude()) ? "118.893014" : UserBean.getInstance().getLongitude());
+        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getLatitude()) ? "32.03111" : UserBean.getInstance().getLatitude());
         // Example: a pull-up from page 1 sets currentPage to 2, so this sends pageNo "2" with
         // pageSize "10".
         mapParam.put("pageNo", String.valueOf(currentPage));
@@ -260,8 +260,8 @@ public class MyWangkaActivity extends PullToRefreshBaseActivity implements MyWan
         mapParam.put("version_id", "1.0");
         mapParam.put("token", UserBean.getInstance().getCacheToken());
         mapParam.put("user_id", UserBean.getInstance().getCacheUid());
-        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "118.893014" : UserBean.getInstance().getLongitude());
-        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "32.03111" : UserBean.getInstance().getLatitude());
+        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getLongitude()) ? "118.893014" : UserBean.getInstance().getLongitude());
+        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getLatitude()) ? "32.03111" : UserBean.getInstance().getLatitude());
         mapParam.put("pageNo", String.valueOf(currentPage));
         mapParam.put("pageSize", "10");
         mapParam.put("message", message);

@@ -148,9 +148,9 @@ public class WangkaDetails extends BaseViewActivity<WangkaDetailsContract.Wangka
         mapParam.put("version_id", "1.0");
         mapParam.put("user_id", UserBean.getInstance().getCacheUid());
         mapParam.put("token", UserBean.getInstance().getCacheToken());
-        // Falls back to fixed coordinates when no city is cached.
-        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "118.893014" : UserBean.getInstance().getLongitude());
-        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getCacheCity()) ? "32.03111" : UserBean.getInstance().getLatitude());
+        // Falls back to fixed coordinates when none are cached.
+        mapParam.put("longitude", TextUtils.isEmpty(UserBean.getInstance().getLongitude()) ? "118.893014" : UserBean.getInstance().getLongitude());
+        mapParam.put("latitude", TextUtils.isEmpty(UserBean.getInstance().getLatitude()) ? "32.03111" : UserBean.getInstance().getLatitude());
         mapParam.put("internet_bar_id", internet_bar_id);
         getPresenter().getMain_Data(HttpUtils.getFullMap(mapParam), false);
     }
