@@ -43,6 +43,7 @@ public class WangkaDetailsModel extends BaseModel<WangkaDetailsPresenter> implem
                                     getPresenter().WangkaDeatils_Success(info);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    getPresenter().showError(e.toString());
                                 }
                             }
 
@@ -76,6 +77,7 @@ public class WangkaDetailsModel extends BaseModel<WangkaDetailsPresenter> implem
                                     getPresenter().MyCompete_Success(list);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    getPresenter().showError(e.getMessage());
                                 }
                             }
 
@@ -107,6 +109,7 @@ public class WangkaDetailsModel extends BaseModel<WangkaDetailsPresenter> implem
                                     getPresenter().YueChaxunSuccess(list);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    getPresenter().showError(e.getMessage());
                                 }
                             }
 

@@ -49,6 +49,7 @@ public class WarModel extends BaseModel<WarPresenter> implements WarContract.IMo
                                     getPresenter().showSuccess(list,all_page);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    getPresenter().showError(e.getMessage());
                                 }
                             }
 
@@ -78,6 +79,7 @@ public class WarModel extends BaseModel<WarPresenter> implements WarContract.IMo
                                     getPresenter().showGamesSuccess(list);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    getPresenter().showError(e.getMessage());
                                 }
                             }
 
@@ -105,6 +107,7 @@ public class WarModel extends BaseModel<WarPresenter> implements WarContract.IMo
                                     getPresenter().showDetailsSuccess(list);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    getPresenter().showError(e.toString());
                                 }
                             }
 
@@ -132,6 +135,7 @@ public class WarModel extends BaseModel<WarPresenter> implements WarContract.IMo
                                     getPresenter().showOrderSuccess(list);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    getPresenter().showError(e.toString());
                                 }
                             }
 
