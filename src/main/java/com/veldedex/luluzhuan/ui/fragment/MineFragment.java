@@ -312,6 +312,7 @@ public class MineFragment extends BaseViewFragment<MineContract.IMinePresenter> 
                                 //出登
                                 UserBean.getInstance().cleanUserCache();
                                 Intent intent = new Intent(getContext(), LoginActivity.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                                 dialog.dismiss();
                             }
