@@ -449,12 +449,14 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
             e.printStackTrace();
         }
         BannerBean bannerBean = new BannerBean();
-        for (int i = 0; i < list.getInternetBarImage().getInternetBarAttachmentInfoList().size(); i++) {
-            bannerBean.setNews_title(list.getInternetBarImage().getInternetBarAttachmentInfoList().get(i).getFile_name());
-            bannerBean.setNews_title_image_url(list.getInternetBarImage().getInternetBarAttachmentInfoList().get(i).getFile_name());
-        }
         List<BannerBean> bannerBeen = new ArrayList<>();
-        bannerBeen.add(bannerBean);
+        for (int i = 0; i < list.getInternetBarImage().getInternetBarAttachmentInfoList().size(); i++) {
+            BannerBean imageBean = new BannerBean();
+            imageBean.setNews_title(list.getInternetBarImage().getInternetBarAttachmentInfoList().get(i).getFile_name());
+            imageBean.setNews_title_image_url(list.getInternetBarImage().getInternetBarAttachmentInfoList().get(i).getFile_name());
+            bannerBeen.add(imageBean);
+        }
+        if (bannerBeen.isEmpty()) bannerBeen.add(bannerBean);
         cycleViewPager = (CycleViewPager) getFragmentManager().findFragmentById(R.id.fragment_cycle_viewpager_content);
         // Views are padded with the last banner in front and the first banner behind, so the pager
         // can wrap around. With one banner this adds three views of the same image.
