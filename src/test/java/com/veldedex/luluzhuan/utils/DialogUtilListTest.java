@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import com.veldedex.luluzhuan.ui.activity.luluearn.DiYongQuan_CanBeActivity;
 import com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnDeatailsActivity;
 import com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnOrderActivity;
 import com.veldedex.luluzhuan.ui.activity.luluearn.LuluearnResultActivity;
+import com.veldedex.luluzhuan.ui.activity.luluearn.ShoppingActivity;
+import com.veldedex.luluzhuan.ui.activity.luluearn.ShoppingOrderConfimActivity;
 import com.veldedex.luluzhuan.ui.activity.my.MyOrderActivity;
 import com.veldedex.luluzhuan.ui.activity.my.SetPaypwdActivtiy;
 import com.veldedex.testing.BackendStandIn;
@@ -46,7 +49,7 @@ import java.util.List;
 /**
  * PAY-1, the shared pay dialogs as a LuluZhuan round's order screen (the 噜噜赚 tab → a round → 立即参与 → 确认支付)
  * and my orders (the Me tab → 我的订单 → 立即付款) open them; user 10001 has 100.00 lulu coins, pay password 654321
- * and voucher 5001 (5.00 off above 20.00). The round's order screen shows no refusal (its showError is empty).
+ * and voucher 5001 (5.00 off above 20.00). The round's order screen shows a refusal as a toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilListTest {
@@ -176,6 +179,45 @@ public class DialogUtilListTest {
 
         Dialog pwd = chooseBalance(pay); // the pay dialog stayed open: now it asks for the password
         assertTrue(pwd.findViewById(R.id.input_pwd).isShown());
+    }
+
+    @Test
+    public void anEndedRoundJoinedFromTheTabShowsWhyItIsRefused() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
+        Tap.on(main.get().findViewById(R.id.tab_llz));
+        ListView rounds = main.get().findViewById(R.id.list_custom_view);
+        Wait.until(() -> rounds.getChildCount() == 3);
+        rounds.getChildAt(2).findViewById(R.id.intentcofe_safe_tv).performClick(); // 游戏鼠标, 已结束
+        LuluearnDeatailsActivity detail = next(main.get(), LuluearnDeatailsActivity.class);
+        Wait.until(() -> text(detail.findViewById(R.id.luluearn_text_money)).equals("￥1.00"));
+        Tap.on(detail.findViewById(R.id.luluearn_button_payconfirm));
+        LuluearnOrderActivity order = next(detail, LuluearnOrderActivity.class);
+
+        Tap.on(order.findViewById(R.id.btn_luluearn_confirmpay));
+
+        Wait.until(() -> "本期噜噜赚已结束".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theVoucherRowOfACafeOrdersPayDialogKeepsTheOrderOpenForThePicker() throws Exception {
+        Session.logIn();
+        ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class,
+                new Intent().putExtra("internet_bar_id", "1")).setup().get(); // cafe 1's shop, as its page's gouwu link opens it
+        ListView catalogue = shop.findViewById(R.id.lv_home);
+        Wait.until(() -> catalogue.getAdapter().getCount() > 0 && text(shop.findViewById(R.id.tv_total_money)).startsWith("总计"));
+        catalogue.getAdapter().getView(0, null, new FrameLayout(shop)).findViewById(R.id.commodity_add_iv).performClick();
+        Wait.until(() -> text(shop.findViewById(R.id.tv_total)).equals("1"));
+        Tap.on(shop.findViewById(R.id.iv_settlement));
+        ShoppingOrderConfimActivity order = next(shop, ShoppingOrderConfimActivity.class);
+        Tap.on(order.findViewById(R.id.butn_confirm_pay));
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rela_layout_voucher) != null);
+
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.rela_layout_voucher));
+
+        assertFalse(order.isFinishing()); // still there for the picked voucher to come back to
+        assertEquals(DiYongQuan_CanBeActivity.class.getName(),
+                shadowOf(order).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** The order screen of round 502 (电竞耳机) as its detail screen opens it for times at total. */

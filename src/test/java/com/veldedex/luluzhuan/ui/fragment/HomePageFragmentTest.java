@@ -129,6 +129,24 @@ public class HomePageFragmentTest {
     }
 
     @Test
+    public void aCafeOfTheHomeListOpensItselfAfterACancelledSearch() {
+        ListView cafes = home().findViewById(R.id.list_view);
+        Wait.until(() -> cafes.getAdapter().getCount() == 3);
+        ((EditText) home().findViewById(R.id.home_edittext_search)).setText("电竞");
+        ListView found = home().findViewById(R.id.list_top_view);
+        Wait.until(() -> found.getAdapter().getCount() == 1);
+        Tap.on(home().findViewById(R.id.home_image_cancel));
+
+        // the third cafe of the home list, though the search found only one
+        View third = cafes.getAdapter().getView(2, null, cafes);
+        assertEquals("星空电竞馆", text(third, R.id.wangka_name));
+        cafes.performItemClick(third, 2, 0);
+        Intent open = next();
+        assertEquals(InternetDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("internet_bar_id"));
+    }
+
+    @Test
     public void aCityChosenFromTheHomeTabIsWhereItsSearchLooks() {
         Tap.on(home().findViewById(R.id.home_text_city));
         ActivityController<LoactionActivity> cities = Robolectric.buildActivity(LoactionActivity.class, next());

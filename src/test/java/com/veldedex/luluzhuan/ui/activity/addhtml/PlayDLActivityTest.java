@@ -2,6 +2,7 @@ package com.veldedex.luluzhuan.ui.activity.addhtml;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,20 @@ public class PlayDLActivityTest {
 
         assertNull(shadowOf(partner).getNextStartedActivity());
         assertEquals("聊天对象不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void comingBackFromTheSkillEditorWithoutAResultOpensNoPayDialog() {
+        PlayDLActivity hall = hall();
+        link(hall, PAGES + "play_hall.html?appFlag=editSkill&title=编辑技能");
+        Intent editor = shadowOf(hall).getNextStartedActivity();
+        assertEquals(PlayerDetailActivity.class.getName(), editor.getComponent().getClassName());
+        Dialog shown = ShadowDialog.getLatestDialog(); // the page's loading one
+
+        shadowOf(hall).receiveResult(editor, Activity.RESULT_CANCELED, null); // the editor's back button
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 
     private static PlayDLActivity hall() {

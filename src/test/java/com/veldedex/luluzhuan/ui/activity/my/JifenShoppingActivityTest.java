@@ -121,6 +121,21 @@ public class JifenShoppingActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    @Test
+    public void aCategoryOfTheMenuShowsItsFirstProduct() throws Exception {
+        Session.logIn();
+        JifenShoppingActivity mall = Robolectric.buildActivity(JifenShoppingActivity.class, cafeMall()).setup().get();
+        ListView products = (ListView) mall.findViewById(R.id.lv_home);
+        Wait.until(() -> products.getAdapter().getCount() == 3);
+        ListView menu = (ListView) mall.findViewById(R.id.lv_menu);
+        assertEquals("周边 (鼠标垫, 机械键盘) and 上网时长 (网费1小时)", 2, menu.getAdapter().getCount());
+
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+
+        assertEquals("上网时长", text(mall, R.id.tv_titile));
+        assertEquals("网费1小时, the row after 周边's two", 2, products.getSelectedItemPosition());
+    }
+
     /** Cafe 1's mall as its page's jifen link opens it (the first test follows that link from the app's start). */
     private static Intent cafeMall() {
         return new Intent().putExtra("internet_bar_id", "1");

@@ -121,6 +121,42 @@ public class MyOrderActivityTest {
     }
 
     @Test
+    public void aTabWithNoOrdersAfterOneWithRowsSaysThereAreNone() {
+        MyOrderActivity orders = me.tap(R.id.my_order_rl, MyOrderActivity.class);
+        ListView list = orders.findViewById(R.id.my_order_list);
+        Tap.on(orders.findViewById(R.id.eat_shop_bt));
+        row(list, R.id.product_name_tv, "红烧牛肉面");
+
+        // 购买失败: none of my shop orders failed
+        Tap.on(orders.findViewById(R.id.title4_ll));
+        Wait.until(() -> list.getAdapter().getCount() == 0);
+
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.noreult).getVisibility());
+    }
+
+    @Test
+    public void aRunningTaskShownInTheRowOfAWaitingOneOffersNoCancel() {
+        MyOrderActivity orders = me.tap(R.id.my_order_rl, MyOrderActivity.class);
+        ListView list = orders.findViewById(R.id.my_order_list);
+        // 待接单: only 英雄联盟陪玩, whose 撤销任务 is its text3
+        Tap.on(orders.findViewById(R.id.title2_ll));
+        Wait.until(() -> list.getChildCount() == 1 && "英雄联盟陪玩".equals(text(list.getChildAt(0), R.id.task_desc_tv)));
+
+        // 进行中: the list reuses that row for 穿越火线代练
+        Tap.on(orders.findViewById(R.id.title3_ll));
+        Wait.until(() -> list.getChildCount() == 2);
+        View running = list.getChildAt(0);
+        assertEquals("穿越火线代练", text(running, R.id.task_desc_tv));
+        assertEquals("任务完成", text(running, R.id.text3));
+
+        Tap.on(running.findViewById(R.id.text3));
+
+        // no confirm dialog (the waiting task's 是否要撤销本次任务？)
+        View asked = shown(android.R.id.message);
+        assertNull(asked == null ? null : text(asked, android.R.id.message));
+    }
+
+    @Test
     public void theSeededExchangeQuizAndRoundOpenTheirDetails() {
         MyOrderActivity orders = me.tap(R.id.my_order_rl, MyOrderActivity.class);
         ListView list = orders.findViewById(R.id.my_order_list);

@@ -112,6 +112,20 @@ public class TiXianActivityTest {
     }
 
     @Test
+    public void theWholeBalanceCanBeWithdrawn() throws Exception {
+        Session.logIn();
+        TiXianActivity tixian = openWithdraw("100.00");
+        chooseTheCard(tixian);
+        ShadowToast.reset();
+
+        ((EditText) tixian.findViewById(R.id.money_et)).setText("100.00");
+        assertTrue(tixian.findViewById(R.id.confirm_tixian_bt).isEnabled()); // no remainder is still enough
+        click(tixian, R.id.confirm_tixian_bt);
+        Wait.until(tixian::isFinishing);
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aCardAddedWithTheBankPickerIsListedAndADeletedOneGoes() throws Exception {
         Session.logIn();
         MyBankcardActivity list = openCards(new Intent());
@@ -158,6 +172,15 @@ public class TiXianActivityTest {
     private TiXianActivity openWithdraw(String luluCoin) {
         Intent intent = new Intent().putExtra("diction", "0.006").putExtra("lulu_coin", luluCoin);
         return Robolectric.buildActivity(TiXianActivity.class, intent).setup().get();
+    }
+
+    /** Picks the seeded card (中国工商银行) from the list that 到账银行卡 opens. */
+    private void chooseTheCard(TiXianActivity tixian) {
+        click(tixian, R.id.select_bank_ll);
+        ShadowActivity.IntentForResult pick = shadowOf(tixian).getNextStartedActivityForResult();
+        MyBankcardActivity list = openCards(pick.intent);
+        row(list, 0).findViewById(R.id.bank_card_ll).performClick();
+        shadowOf(tixian).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
 
     private MyBankcardActivity openCards(Intent intent) {
