@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * PAY-1, the shared pay dialogs as a LuluZhuan round's order screen (the 噜噜赚 tab → a round → 立即参与 → 确认支付)
+ * The shared pay dialogs as a LuluZhuan round's order screen (the 噜噜赚 tab → a round → 立即参与 → 确认支付)
  * and my orders (the Me tab → 我的订单 → 立即付款) open them; user 10001 has 100.00 lulu coins, pay password 654321
  * and voucher 5001 (5.00 off above 20.00). The round's order screen shows a refusal as a toast.
  */

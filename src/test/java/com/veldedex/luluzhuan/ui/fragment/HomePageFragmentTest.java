@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The home tab as the app opens it after a login (user 10001, whose city is 南京市): BAR-1 its page and news banner,
- * BAR-2 the city, BAR-3 finding a cafe, BAR-4 a cafe's page and its links, BAR-6 the news.
+ * The home tab as the app opens it after a login (user 10001, whose city is 南京市): its page and news banner,
+ * the city, finding a cafe, a cafe's page and its links, the news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * BAR-3, the cafe tab (网吧): the cafe list page of my city, whose cafes open their pages.
+ * The cafe tab (网吧): the cafe list page of my city, whose cafes open their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InternetCafesFragmentTest {

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-8: the Me tab (我的): my summary from the personal centre, its rows and its page's links. */
+/** The Me tab (我的): my summary from the personal centre, its rows and its page's links. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -26,8 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The cafes screen that the home tab's 网吧 button opens: BAR-3 the nearby cafes and their search, BAR-4 a cafe's
- * own screen with its services, BAR-2 my city from the map's location.
+ * The cafes screen that the home tab's 网吧 button opens: the nearby cafes and their search, a cafe's
+ * own screen with its services, my city from the map's location.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntentActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ACC-5: change the login or pay password with a code sent to the phone (settings, from the Me tab), or reset it with
+ * Change the login or pay password with a code sent to the phone (settings, from the Me tab), or reset it with
  * one sent to the phone or by e-mail (from the login screen).
  */
 @RunWith(RobolectricTestRunner.class)

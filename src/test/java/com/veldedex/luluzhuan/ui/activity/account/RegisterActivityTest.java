@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACC-4: register a new account, from the login screen's 注册. */
+/** Register a new account, from the login screen's 注册. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

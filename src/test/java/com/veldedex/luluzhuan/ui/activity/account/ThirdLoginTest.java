@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACC-3: log in with QQ or WeChat (the Umeng sign-in stand-in answers from umeng.openid / umeng.name). */
+/** Log in with QQ or WeChat (the Umeng sign-in stand-in answers from umeng.openid / umeng.name). */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginTest {
 

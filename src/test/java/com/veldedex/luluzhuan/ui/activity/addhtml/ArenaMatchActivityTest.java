@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 
 /**
- * MATCH-4: a cafe's arena matches (擂台赛), from the cafe page that the home tab links to; the entry is paid with
+ * A cafe's arena matches (擂台赛), from the cafe page that the home tab links to; the entry is paid with
  * lulu coins (the seeded user holds 100.00) through the pay dialog.
  */
 @RunWith(RobolectricTestRunner.class)

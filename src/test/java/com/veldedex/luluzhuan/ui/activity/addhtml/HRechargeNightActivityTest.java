@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 
 /**
- * LLZ-5, an overnight package at a cafe: from the cafe page's baoye link (the page's own url), and from a code scanned
+ * An overnight package at a cafe: from the cafe page's baoye link (the page's own url), and from a code scanned
  * on the home page (the page configured under the code's page_area_id).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * LLZ-4, the cafe's lucky draw: the home page's link to a cafe, and the cafe page's wb_choujian link.
+ * The cafe's lucky draw: the home page's link to a cafe, and the cafe page's wb_choujian link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InternetDrawActivityTest {

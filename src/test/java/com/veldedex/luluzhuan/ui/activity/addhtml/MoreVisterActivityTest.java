@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * PLAYH5-4: the partner work home (the Me tab's myWorkHome link) leads to my homepage, my skills, an order's detail
+ * The partner work home (the Me tab's myWorkHome link) leads to my homepage, my skills, an order's detail
  * and withdrawing my lulu coins (seeded user 10001: 100.00); a task of 我的发布 (the Me tab's 我的订单) opens its
  * H5 detail (area APP90100), whose rights link opens 投诉维权 for it.
  */

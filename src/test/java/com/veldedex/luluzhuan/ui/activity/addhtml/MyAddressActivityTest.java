@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SHOP-4: the delivery addresses as H5 pages: the list the debris exchange picks from, editing an address and picking
+ * The delivery addresses as H5 pages: the list the debris exchange picks from, editing an address and picking
  * its place on the map; the add and edit pages that JumpActivityUtil opens from the Me tab's page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * LLZ-4, lucky draws, the backpack and the debris exchange: the platform's draw from the home page's pt_choujian link,
+ * Lucky draws, the backpack and the debris exchange: the platform's draw from the home page's pt_choujian link,
  * and the backpack that the Me page's mybackpack link opens through JumpActivityUtil.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PLAYH5-3: the 代玩 hall (the home tab's replacePlay link) pays for a partner with the lulu coins (seeded user 10001:
+ * The 代玩 hall (the home tab's replacePlay link) pays for a partner with the lulu coins (seeded user 10001:
  * 100.00, pay password 654321) and then calls them; its links open a partner's page with its chat and the release page.
  */
 @RunWith(RobolectricTestRunner.class)

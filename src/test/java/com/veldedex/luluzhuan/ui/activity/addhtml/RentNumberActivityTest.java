@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.URLEncoder;
 
 /**
- * LLZ-6, renting a game account from the home page's rent link: the rental list of the user's city, one account's
+ * Renting a game account from the home page's rent link: the rental list of the user's city, one account's
  * detail, and paying its order from the lulu-coin balance: my orders then show it paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SOC-4, my teams as a cafe's activity page (HEnsureZhifuActivity) opens them from its add_members3 link.
+ * My teams as a cafe's activity page (HEnsureZhifuActivity) opens them from its add_members3 link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZhanDuiActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * LLZ-2, joining a round from the 噜噜赚 tab and paying from the balance (the round and my orders then show it); the
+ * Joining a round from the 噜噜赚 tab and paying from the balance (the round and my orders then show it); the
  * times a user can join (the detail as a rounds list opens it).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * LLZ-1, a cafe's rounds: the home page's link to a cafe, and the cafe page's luluzhuan link; and the native cafe detail
- * (the home page's cafe list) with its buttons to the rounds, the overnight renewal (LLZ-5) and rent-play (LLZ-6).
+ * A cafe's rounds: the home page's link to a cafe, and the cafe page's luluzhuan link; and the native cafe detail
+ * (the home page's cafe list) with its buttons to the rounds, the overnight renewal and rent-play.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuluearnIntentActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * MATCH-1 (match quizzes and bets) and MATCH-2 (ludou exchange), from the home tab's 赛事 button.
+ * Match quizzes and bets, and the ludou exchange, from the home tab's 赛事 button.
  * The seeded user holds 1000 ludou and 100.00 lulu coins.
  */
 @RunWith(RobolectricTestRunner.class)

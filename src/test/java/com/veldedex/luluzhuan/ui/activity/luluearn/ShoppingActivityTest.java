@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * SHOP-1: ordering food and goods at a cafe (catalogue, cart, product detail, order confirmation, payment, result).
+ * Ordering food and goods at a cafe (catalogue, cart, product detail, order confirmation, payment, result).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingActivityTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * MATCH-3: a cafe's clan wars (网吧战队赛), from the home tab's 网吧 button, a cafe's page and its clan-match button;
+ * A cafe's clan wars (网吧战队赛), from the home tab's 网吧 button, a cafe's page and its clan-match button;
  * the matches signed up for are listed under the Me tab's 我的擂台赛.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * BAR-3, the cafe list "更多": from the home tab to look through, and from the partner application (entered
+ * The cafe list "更多": from the home tab to look through, and from the partner application (entered
  * through the home tab's 代练) to choose the cafe the partner enters. User 10001 has entered 极速网咖.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ORD-2: comment on a finished order, from the 评价 buttons of my orders (我的 tab, 我的订单): a finished task I
+ * Comment on a finished order, from the 评价 buttons of my orders (我的 tab, 我的订单): a finished task I
  * published (MyPublishAdapter, one comment) and a finished shop order (EatShopAdapter, one comment for each of the
  * order's goods).
  */

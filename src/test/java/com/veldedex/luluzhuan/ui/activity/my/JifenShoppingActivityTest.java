@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * SHOP-2: exchanging the points of the user's card at a cafe (320 at cafe 1) in that cafe's points mall.
+ * Exchanging the points of the user's card at a cafe (320 at cafe 1) in that cafe's points mall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JifenShoppingActivityTest {

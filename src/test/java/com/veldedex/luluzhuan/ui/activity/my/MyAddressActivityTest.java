@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * SHOP-3: the delivery addresses from the Me tab (list, add with the region picker, edit, delete). Picking one for the
+ * The delivery addresses from the Me tab (list, add with the region picker, edit, delete). Picking one for the
  * points exchange is in JifenShoppingActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * ORD-4: my favourites, from the 我的 tab's 收藏关注 row (MyCareActivity): followed cafes (swipe to unfollow) and
+ * My favourites, from the 我的 tab's 收藏关注 row (MyCareActivity): followed cafes (swipe to unfollow) and
  * followed matches, each opening its page.
  */
 @RunWith(RobolectricTestRunner.class)

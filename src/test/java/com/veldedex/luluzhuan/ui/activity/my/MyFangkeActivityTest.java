@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-10: who visited my profile: the Me tab's 访客 hands the personal centre's visitors to 我的访客. */
+/** Who visited my profile: the Me tab's 访客 hands the personal centre's visitors to 我的访客. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFangkeActivityTest {
 

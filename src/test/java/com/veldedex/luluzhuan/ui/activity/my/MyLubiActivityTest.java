@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PAY-2, the wallet as the Me tab's 噜币 row opens it, and its top-up; user 10001 has 100.00 lulu coins (one top-up
+ * The wallet as the Me tab's 噜币 row opens it, and its top-up; user 10001 has 100.00 lulu coins (one top-up
  * in the history), 50 ludou, 200 integral at level 1 (500 for the next) and one voucher.
  */
 @RunWith(RobolectricTestRunner.class)

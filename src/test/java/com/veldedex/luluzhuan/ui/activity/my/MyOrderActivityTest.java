@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ORD-1: my orders of every kind, from the 我的 tab: its 我的订单 row (MyOrderActivity, the kinds in its 分类 drawer,
+ * My orders of every kind, from the 我的 tab: its 我的订单 row (MyOrderActivity, the kinds in its 分类 drawer,
  * the cancel and pay actions of the rows, a food order's detail) and its page's userOrder link (H5MyOrderActivity).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * BAR-5, my membership cards, from the Me tab (我的网卡) of user 10001, who has cards of 极速网咖 and 星空电竞馆.
+ * My membership cards, from the Me tab (我的网卡) of user 10001, who has cards of 极速网咖 and 星空电竞馆.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWangkaActivityTest {

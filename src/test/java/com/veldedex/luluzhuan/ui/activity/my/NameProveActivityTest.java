@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ACC-7: verify my real name: the Me tab's badge opens 个人资料, whose real-name row opens the H5 page; the page's
+ * Verify my real name: the Me tab's badge opens 个人资料, whose real-name row opens the H5 page; the page's
  * link opens the native form, whose result goes back through the page to the profile.
  */
 @RunWith(RobolectricTestRunner.class)

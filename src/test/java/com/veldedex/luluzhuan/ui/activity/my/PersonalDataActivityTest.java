@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACC-6: edit my profile (个人资料, from the Me tab's head image). */
+/** Edit my profile (个人资料, from the Me tab's head image). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACC-9: the settings (系统设置) that the Me tab opens: feedback, about, clearing the cache, logging out. */
+/** The settings (系统设置) that the Me tab opens: feedback, about, clearing the cache, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemActivityTest {
 

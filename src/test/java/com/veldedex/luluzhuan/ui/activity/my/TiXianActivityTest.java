@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PAY-3: withdrawing lulu coins to a bank card, from 账户提现 as the wallet (the Me tab's 噜币 row) opens it with the
+ * Withdrawing lulu coins to a bank card, from 账户提现 as the wallet (the Me tab's 噜币 row) opens it with the
  * withdraw rate and the balance; the seeded user 10001 has 100.00 lulu coins and one card (中国工商银行, ending 4567).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ORD-3: file a complaint or refund claim from the 投诉维权 button of a finished task in my orders (我的 tab, 我的订单),
+ * File a complaint or refund claim from the 投诉维权 button of a finished task in my orders (我的 tab, 我的订单),
  * then follow it in the tab's 我的维权 and the claim's detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * SOC-3, my dynamics as the Me page's myDynamic link opens them through JumpActivityUtil; and JumpActivityUtil's
+ * My dynamics as the Me page's myDynamic link opens them through JumpActivityUtil; and JumpActivityUtil's
  * routing of that page's links.
  */
 @RunWith(RobolectricTestRunner.class)

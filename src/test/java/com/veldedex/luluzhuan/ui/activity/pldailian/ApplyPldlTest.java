@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PLAY-2: applying as a partner — the seeded user 10001 already has a record (deposit 500.00, loss ratio 10, cafe
+ * Applying as a partner — the seeded user 10001 already has a record (deposit 500.00, loss ratio 10, cafe
  * 极速网咖, 王者荣耀 opened) and 100.00 lulu coins.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * PLAY-1: the play-partner screen, opened from the home tab after logging in as the seeded user 10001, with its task
+ * The play-partner screen, opened from the home tab after logging in as the seeded user 10001, with its task
  * and partner tabs.
  */
 @RunWith(RobolectricTestRunner.class)

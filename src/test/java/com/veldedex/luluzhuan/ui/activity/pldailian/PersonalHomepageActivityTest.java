@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PLAYH5-2: a partner of the home tab's partner list opens their homepage (profile, the games they opened, their H5
+ * A partner of the home tab's partner list opens their homepage (profile, the games they opened, their H5
  * page), where the seeded user 10001 sees a service, orders and complains, and 10002 adds 小白 as a friend and
  * blocks them.
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PLAY-4: publishing a task from the home tab's partner screen and paying it with the lulu coins, as the seeded user
+ * Publishing a task from the home tab's partner screen and paying it with the lulu coins, as the seeded user
  * 10001 (100.00 lulu coins, pay password 654321), after the home search has listed the cafe 极速网咖.
  */
 @RunWith(RobolectricTestRunner.class)

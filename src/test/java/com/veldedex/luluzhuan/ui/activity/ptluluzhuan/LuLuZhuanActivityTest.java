@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * LLZ-1, the platform's rounds as the home page's platformLu link opens them: searched by name.
+ * The platform's rounds as the home page's platformLu link opens them: searched by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuLuZhuanActivityTest {

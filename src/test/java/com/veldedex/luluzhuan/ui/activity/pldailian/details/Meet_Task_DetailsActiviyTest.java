@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PLAYH5-1: a task row of the task hall (Task_ListAdapter passes the order id and total) opens 任务详情, where the
+ * A task row of the task hall (Task_ListAdapter passes the order id and total) opens 任务详情, where the
  * publisher gives the task to one applicant, starts it, and ends it as done or failed; 我的发布 then shows how it ended.
  * Seed: 网吧老板's listed task 201802010003 with two applicants; 噜噜玩家's 5002 接单中 with two applicants and 5202
  * given to 阿杰 and running.

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PLAY-3: opening a game service, from the game the partner taps on the apply screen (英雄联盟, not opened yet:
+ * Opening a game service, from the game the partner taps on the apply screen (英雄联盟, not opened yet:
  * no price), as the seeded user 10001 who reached it from the home tab's partner screen.
  */
 @RunWith(RobolectricTestRunner.class)
