@@ -73,15 +73,7 @@ public class DialogUtilListTest {
 
     @Test
     public void aRoundJoinedFromTheTabIsPaidFromTheBalanceAndTheMeTabShowsWhatIsLeft() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
-        Tap.on(main.get().findViewById(R.id.tab_llz));
-        ListView rounds = main.get().findViewById(R.id.list_custom_view);
-        Wait.until(() -> rounds.getChildCount() == 3);
-        rounds.getChildAt(0).findViewById(R.id.intentcofe_safe_tv).performClick(); // 电竞机械键盘, 1.00 a time
-        LuluearnDeatailsActivity detail = next(main.get(), LuluearnDeatailsActivity.class);
-        Wait.until(() -> text(detail.findViewById(R.id.luluearn_text_money)).equals("￥1.00"));
-        Tap.on(detail.findViewById(R.id.luluearn_button_payconfirm));
-        LuluearnOrderActivity order = next(detail, LuluearnOrderActivity.class);
+        LuluearnOrderActivity order = orderFromTheTab(0); // 电竞机械键盘, 1.00 a time
 
         Dialog pay = confirm(order);
         assertEquals("待支付￥1.00", text(pay.findViewById(R.id.text_view_styles)));
@@ -183,15 +175,7 @@ public class DialogUtilListTest {
 
     @Test
     public void anEndedRoundJoinedFromTheTabShowsWhyItIsRefused() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
-        Tap.on(main.get().findViewById(R.id.tab_llz));
-        ListView rounds = main.get().findViewById(R.id.list_custom_view);
-        Wait.until(() -> rounds.getChildCount() == 3);
-        rounds.getChildAt(2).findViewById(R.id.intentcofe_safe_tv).performClick(); // 游戏鼠标, 已结束
-        LuluearnDeatailsActivity detail = next(main.get(), LuluearnDeatailsActivity.class);
-        Wait.until(() -> text(detail.findViewById(R.id.luluearn_text_money)).equals("￥1.00"));
-        Tap.on(detail.findViewById(R.id.luluearn_button_payconfirm));
-        LuluearnOrderActivity order = next(detail, LuluearnOrderActivity.class);
+        LuluearnOrderActivity order = orderFromTheTab(2); // 游戏鼠标, 已结束
 
         Tap.on(order.findViewById(R.id.btn_luluearn_confirmpay));
 
@@ -218,6 +202,19 @@ public class DialogUtilListTest {
         assertFalse(order.isFinishing()); // still there for the picked voucher to come back to
         assertEquals(DiYongQuan_CanBeActivity.class.getName(),
                 shadowOf(order).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The order screen of the 噜噜赚 tab's round in the given row, as its detail's 立即参与 opens it. */
+    private LuluearnOrderActivity orderFromTheTab(int row) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
+        Tap.on(main.get().findViewById(R.id.tab_llz));
+        ListView rounds = main.get().findViewById(R.id.list_custom_view);
+        Wait.until(() -> rounds.getChildCount() == 3);
+        rounds.getChildAt(row).findViewById(R.id.intentcofe_safe_tv).performClick();
+        LuluearnDeatailsActivity detail = next(main.get(), LuluearnDeatailsActivity.class);
+        Wait.until(() -> text(detail.findViewById(R.id.luluearn_text_money)).equals("￥1.00"));
+        Tap.on(detail.findViewById(R.id.luluearn_button_payconfirm));
+        return next(detail, LuluearnOrderActivity.class);
     }
 
     /** The order screen of round 502 (电竞耳机) as its detail screen opens it for times at total. */
