@@ -215,7 +215,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
+                money = afterVoucher(amount, vouchersPrice);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -420,7 +420,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
+                money = afterVoucher(amount, vouchersPrice);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -603,7 +603,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
+                money = afterVoucher(amount, vouchersPrice);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -781,7 +781,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
+                money = afterVoucher(amount, vouchersPrice);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -960,7 +960,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
+                money = afterVoucher(amount, vouchersPrice);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -1142,7 +1142,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
+                money = afterVoucher(amount, vouchersPrice);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -1312,7 +1312,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
+                money = afterVoucher(amount, vouchersPrice);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -1493,7 +1493,7 @@ public class DialogUtilList {
                 money = "0.00";
                 text_view_styles.setText("待支付￥" + money);
             } else {
-                money = String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
+                money = afterVoucher(amount, vouchersPrice);
                 text_view_styles.setText("待支付￥" + money);
             }
         }
@@ -1630,5 +1630,11 @@ public class DialogUtilList {
         });
     }
 
-
+    /**
+     * The amount left to pay after the voucher, rounded to cents: "25.0" and "5.00" give "20.0",
+     * "1.00" and "0.90" give "0.1".
+     */
+    private static String afterVoucher(String amount, String vouchersPrice) {
+        return String.valueOf(Math.round((Double.valueOf(amount) - Double.valueOf(vouchersPrice)) * 100) / 100.0);
+    }
 }
