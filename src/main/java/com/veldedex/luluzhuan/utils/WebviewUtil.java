@@ -1,11 +1,14 @@
 package com.veldedex.luluzhuan.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+
+import com.veldedex.luluzhuan.api.AppUrlContent;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -50,6 +53,14 @@ public class WebviewUtil {
                 callback.invoke(origin, true, false);
             }
         });
+    }
+
+    /**
+     * 链接是否不指向别的主机：没有主机，或是本应用H5页面的主机（AppUrlContent.BASEURL）。只有这些链接才附带用户id、位置与token
+     */
+    public static boolean isOwnPage(String url) {
+        String host = Uri.parse(String.valueOf(url)).getHost();
+        return host == null || host.equalsIgnoreCase(Uri.parse(AppUrlContent.BASEURL).getHost());
     }
 
     /**

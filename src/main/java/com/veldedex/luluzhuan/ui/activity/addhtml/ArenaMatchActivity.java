@@ -145,7 +145,7 @@ public class ArenaMatchActivity extends BaseViewActivity implements PaymentContr
         });
 
 
-       String url = value + "&internet_bar_id=" + internet_bar_id
+       String url = !WebviewUtil.isOwnPage(value) ? value : value + "&internet_bar_id=" + internet_bar_id
                 + "&city_name=" + UserBean.getInstance().getCacheCity()
                 + "&latitude=" + UserBean.getInstance().getLatitude()
                 + "&longitude=" + UserBean.getInstance().getLongitude()

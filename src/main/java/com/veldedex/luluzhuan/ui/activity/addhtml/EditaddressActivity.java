@@ -120,7 +120,7 @@ public class EditaddressActivity extends BaseViewActivity {
             }
         });
         if (url == null) {
-            url = value + "&city_name=" + UserBean.getInstance().getCacheCity()
+            url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity()
                     + "&latitude=" + UserBean.getInstance().getLatitude()
                     + "&longitude=" + UserBean.getInstance().getLongitude()
                     + "&user_id=" + UserBean.getInstance().getCacheUid()

@@ -136,7 +136,7 @@ public class GoOrderActivity extends BaseViewActivity implements LuluearnOrderCo
                 return true;
             }
         });
-        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() +
+        String url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity() +
                 "&latitude=" + UserBean.getInstance().getLatitude() + "&longitude=" + UserBean.getInstance().getLongitude() + "&user_id=" + UserBean.getInstance().getCacheUid() +
                 "&token=" + UserBean.getInstance().getCacheToken();
         if (mWebView != null) {

@@ -118,7 +118,7 @@ public class GoPlayDetailActivity extends BaseViewActivity {
                 return true;
             }
         });
-        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude="
+        String url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude="
                 + UserBean.getInstance().getLatitude() + "&longitude=" + UserBean.getInstance().getLongitude()
                 + "&user_id=" + UserBean.getInstance().getCacheUid() + "&token="
                 + UserBean.getInstance().getCacheToken();

@@ -146,7 +146,7 @@ public class H5matchDetailsActivity extends BaseViewActivity implements Luluearn
                 return true;
             }
         });
-        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude()
+        String url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude()
                 + "&longitude=" + UserBean.getInstance().getLongitude() + "&user_id=" + UserBean.getInstance().getCacheUid()
                 + "&token=" + UserBean.getInstance().getCacheToken();
         webview.loadUrl(url);

@@ -175,7 +175,7 @@ public class HEnsureZhifuActivity extends BaseViewActivity implements PaymentCon
             }
         });
 
-        String busid =value+"&city_name=" + UserBean.getInstance().getCacheCity()+
+        String busid =!WebviewUtil.isOwnPage(value) ? value : value+"&city_name=" + UserBean.getInstance().getCacheCity()+
                 "&latitude="+ UserBean.getInstance().getLatitude()
                 +"&longitude="+ UserBean.getInstance().getLongitude()
                 +"&user_id="+ UserBean.getInstance().getCacheUid()

@@ -98,7 +98,7 @@ public class HSetUpActivity extends BaseViewActivity {
             }
         });
 
-        String a = value + "&city_name=" +
+        String a = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" +
                 UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() + "&longitude=" +
                 UserBean.getInstance().getLongitude()+ "&user_id=" +
                 UserBean.getInstance().getCacheUid() + "&token=" + UserBean.getInstance().getCacheToken();

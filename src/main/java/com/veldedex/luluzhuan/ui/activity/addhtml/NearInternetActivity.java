@@ -86,7 +86,7 @@ public class NearInternetActivity extends BaseViewActivity {
             }
 
         });
-        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
+        String url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
                 "&longitude=" + UserBean.getInstance().getLongitude() + "&user_id=" + UserBean.getInstance().getCacheUid() +
                 "&token=" + UserBean.getInstance().getCacheToken();
         if (webview != null) {

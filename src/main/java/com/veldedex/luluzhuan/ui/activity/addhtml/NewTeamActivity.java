@@ -86,7 +86,7 @@ public class NewTeamActivity extends BaseViewActivity {
                 return true;
             }
         });
-        webview.loadUrl(value + "&city_name=" + UserBean.getInstance().getCacheCity()
+        webview.loadUrl(!WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity()
                 + "&latitude=" + UserBean.getInstance().getLatitude()
                 + "&longitude=" + UserBean.getInstance().getLongitude()
                 + "&user_id=" + UserBean.getInstance().getCacheUid()

@@ -130,7 +130,7 @@ public class OrthersPersonActivity extends BaseViewActivity implements FriendsCo
             }
 
         });
-        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
+        String url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
                 "&longitude=" + UserBean.getInstance().getLongitude() + "&user_id=" + UserBean.getInstance().getCacheUid() +
                 "&token=" + UserBean.getInstance().getCacheToken();
         Toast.makeText(context, value, Toast.LENGTH_SHORT).show();

@@ -207,7 +207,7 @@ public class PlayDLActivity extends BaseViewActivity implements LuluearnOrderCon
         // example "x?a=1" becomes
         // "x?a=1&city_name=...&latitude=...&longitude=...&user_id=...&token=...". Values are
         // concatenated as they are, with no URL encoding.
-        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() +
+        String url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity() +
                 "&latitude=" + UserBean.getInstance().getLatitude() + "&longitude=" + UserBean.getInstance().getLongitude() +
                 "&user_id=" + UserBean.getInstance().getCacheUid() + "&token=" + UserBean.getInstance().getCacheToken();
 

@@ -149,7 +149,7 @@ public class PlayDetailActivity extends BaseViewActivity implements FriendsContr
                 return true;
             }
         });
-        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity()
+        String url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity()
                 + "&latitude=" + UserBean.getInstance().getLatitude()
                 + "&longitude=" + UserBean.getInstance().getLongitude()
                 + "&user_id=" + UserBean.getInstance().getCacheUid()

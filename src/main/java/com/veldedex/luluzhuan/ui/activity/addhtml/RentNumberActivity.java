@@ -136,13 +136,13 @@ public class RentNumberActivity extends BaseViewActivity {
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(internet_bar_id)) {
-            url = value + "&internet_bar_id=" + internet_bar_id
+            url = !WebviewUtil.isOwnPage(value) ? value : value + "&internet_bar_id=" + internet_bar_id
                     + "&latitude=" + UserBean.getInstance().getLatitude()
                     + "&longitude=" + UserBean.getInstance().getLongitude()
                     + "&user_id=" + UserBean.getInstance().getCacheUid()
                     + "&token=" + UserBean.getInstance().getCacheToken();
         } else {
-            url = value + "&city_name=" + city_name
+            url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + city_name
                     + "&latitude=" + UserBean.getInstance().getLatitude()
                     + "&longitude=" + UserBean.getInstance().getLongitude()
                     + "&user_id=" + UserBean.getInstance().getCacheUid()

@@ -98,7 +98,7 @@ public class ZhanDuiDetailActivity extends BaseViewActivity {
                 return true;
             }
         });
-        String url = value +"&city_name=" + UserBean.getInstance().getCacheCity()
+        String url = !WebviewUtil.isOwnPage(value) ? value : value +"&city_name=" + UserBean.getInstance().getCacheCity()
                 + "&latitude=" + UserBean.getInstance().getLatitude()
                 + "&longitude=" + UserBean.getInstance().getLongitude()
                 + "&user_id=" + UserBean.getInstance().getCacheUid()

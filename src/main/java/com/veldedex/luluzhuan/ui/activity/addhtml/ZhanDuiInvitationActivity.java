@@ -93,7 +93,7 @@ public class ZhanDuiInvitationActivity extends BaseViewActivity {
                 return true;
             }
         });
-        String url = value +"&city_name=" + UserBean.getInstance().getCacheCity()
+        String url = !WebviewUtil.isOwnPage(value) ? value : value +"&city_name=" + UserBean.getInstance().getCacheCity()
                 + "&token=" + UserBean.getInstance().getCacheToken();
         if(webview!=null){
             webview.loadUrl(url);

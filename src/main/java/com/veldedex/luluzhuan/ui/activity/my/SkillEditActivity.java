@@ -110,7 +110,7 @@ public class SkillEditActivity extends BaseViewActivity  {
                 return true;
             }
         });
-        String url = (value + "&city_name=" + UserBean.getInstance().getCacheCity()
+        String url = (!WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity()
                 + "&latitude=" + UserBean.getInstance().getLatitude() + "&longitude=" + UserBean.getInstance().getLongitude() + "&user_id=" + UserBean.getInstance().getCacheUid() + "&token=" + UserBean.getInstance().getCacheToken());
         if (webview != null) {
             webview.loadUrl(url);

@@ -120,7 +120,7 @@ public class ActivityActivity extends BaseViewActivity {
         // value must already contain a query string, because parameters are appended with "&". For
         // example, ...?id=5 becomes ...?id=5&city_name=X&latitude=Y&longitude=Z. A missing extra
         // leaves value null, which concatenates as the text null.
-        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
+        String url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
                 "&longitude=" +
                 UserBean.getInstance().getLongitude();
         if (webview != null) {

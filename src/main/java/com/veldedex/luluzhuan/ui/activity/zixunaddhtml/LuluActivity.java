@@ -121,7 +121,7 @@ public class LuluActivity extends BaseViewActivity {
         // value must already contain a query string, since "&" joins the extra parameters. For
         // example, ...?id=7 gives ...?id=7&city_name=X&latitude=Y&longitude=Z. A null value
         // becomes the text null.
-        String url = value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
+        String url = !WebviewUtil.isOwnPage(value) ? value : value + "&city_name=" + UserBean.getInstance().getCacheCity() + "&latitude=" + UserBean.getInstance().getLatitude() +
                 "&longitude=" +
                 UserBean.getInstance().getLongitude();
         if (webview != null) {

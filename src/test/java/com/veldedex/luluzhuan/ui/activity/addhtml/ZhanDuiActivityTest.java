@@ -46,5 +46,10 @@ public class ZhanDuiActivityTest {
 
         String detail = PAGES + "team_detail.html?team_id=1&appFlag=teamDetail";
         assertEquals(detail, Links.open(teams, R.id.webview, detail, ZhanDuiDetailActivity.class).getIntent().getStringExtra("url"));
+
+        // a detail link on another host opens without the user's id, place and token
+        String elsewhere = "http://teams.other.example/detail.html?team_id=1&appFlag=teamDetail";
+        WebView other = Links.open(teams, R.id.webview, elsewhere, ZhanDuiDetailActivity.class).findViewById(R.id.webview);
+        assertEquals(elsewhere, shadowOf(other).getLastLoadedUrl());
     }
 }
