@@ -34,15 +34,27 @@ public class PlayOps {
     static final String TAG = "104";
 
     static void register(Map<String, Backend.Op> ops, Store store) {
-        // partners (users with a record who opened at least one game), by nick name keyword; order_by "2" cheapest first
+        // partners (users with a record who opened at least one game), by nick name keyword and the drawer's fields (sex,
+        // and an opened game service of the chosen game, type 1 陪练 / 2 代练 (business_type 3 is both) and price range);
+        // order_by "2" cheapest first
         ops.put("get_play_training_list", p -> {
             store.user(p);
             String keyword = p.get("keyword").trim();
+            String gender = p.get("gender_yaoqiu");
+            BigDecimal min = p.get("min_price").trim().isEmpty() ? null : PayOps.money(p.get("min_price"));
+            BigDecimal max = p.get("max_price").trim().isEmpty() ? null : PayOps.money(p.get("max_price"));
             List<JsonObject> partners = new ArrayList<>();
             for (JsonObject training : store.filter("play_trainings", t -> true)) {
                 JsonObject user = store.find("users", "user_id", Store.text(training, "user_id"));
                 JsonArray games = business(store, Store.text(training, "user_id"), false);
-                if (user == null || games.isEmpty() || !Store.text(user, "nick_name").contains(keyword)) {
+                List<JsonObject> offered = store.filter("person_games", g -> Store.text(training, "user_id").equals(Store.text(g, "user_id"))
+                        && (p.get("game_id").isEmpty() || p.get("game_id").equals(Store.text(g, "game_id")))
+                        && (p.get("flag_play_training").isEmpty() || p.get("flag_play_training").equals(Store.text(g, "business_type"))
+                                || "3".equals(Store.text(g, "business_type")))
+                        && (min == null || PayOps.money(Store.text(g, "price")).compareTo(min) >= 0)
+                        && (max == null || PayOps.money(Store.text(g, "price")).compareTo(max) <= 0));
+                if (user == null || games.isEmpty() || !Store.text(user, "nick_name").contains(keyword) || offered.isEmpty()
+                        || (gender.equals("1") || gender.equals("2")) && !gender.equals(Store.text(user, "gender"))) {
                     continue;
                 }
                 JsonObject partner = new JsonObject();

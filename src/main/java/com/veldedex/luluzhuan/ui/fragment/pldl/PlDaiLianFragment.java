@@ -449,8 +449,9 @@ public class PlDaiLianFragment extends PullToRefreshBaseFragment implements PLDa
     }
 
     /**
-     * mapParam is reused across calls, and each call overwrites the same keys. order_by, keyword
-     * and page_no come from the current field values. The list is always asked for in pages of 10.
+     * mapParam is reused across calls, and each call overwrites the same keys. order_by, keyword,
+     * page_no and the drawer's price, game, type and sex filters come from the current field values.
+     * The list is always asked for in pages of 10.
      */
     void getrequest() {
 
@@ -461,7 +462,11 @@ public class PlDaiLianFragment extends PullToRefreshBaseFragment implements PLDa
 
         mapParam.put("order_by", go_by);
         mapParam.put("keyword", search_key);
-        mapParam.put("gender_yaoqiu", "");
+        mapParam.put("min_price", di_price_et.getText().toString().trim());
+        mapParam.put("max_price", gao_price_et.getText().toString().trim());
+        mapParam.put("game_id", gameId);
+        mapParam.put("flag_play_training", task_type);
+        mapParam.put("gender_yaoqiu", task_sex_type);
         mapParam.put("longitude", "");
         mapParam.put("latitude", "");
         mapParam.put("page_no", String.valueOf(currentPage));

@@ -13,8 +13,11 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import android.support.v7.app.AppCompatActivity;
+
 import com.veldedex.luluzhuan.R;
 import com.veldedex.luluzhuan.ui.activity.pldailian.details.Meet_Task_DetailsActiviy;
+import com.veldedex.luluzhuan.ui.fragment.pldl.PlDaiLianFragment;
 import com.veldedex.testing.BackendStandIn;
 import com.veldedex.testing.Session;
 import com.veldedex.testing.Wait;
@@ -99,6 +102,21 @@ public class PLDaiLianActivityTest {
         tap(screen, R.id.sx_dailian_tv);
         tap(screen, R.id.onsucces_tv);
         Wait.until(() -> tasks().equals(List.of("英雄联盟双排上分")));
+    }
+
+    @Test
+    public void thePartnersFilterDrawerNarrowsThePartnersByGame() {
+        screen = Robolectric.buildActivity(PLDaiLianActivity.class).setup().get();
+        tap(((ViewGroup) screen.findViewById(R.id.switcher_container)).getChildAt(1));
+        View tab = ((AppCompatActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlDaiLianFragment).findFirst().get().getView();
+        ListView partners = tab.findViewById(R.id.pldailian_listview);
+        GridView games = tab.findViewById(R.id.games_gridview);
+        Wait.until(() -> partners.getCount() == 4 && games.getAdapter().getCount() == 4);
+        games.performItemClick(games.getAdapter().getView(1, null, games), 1, 0);
+        tap(tab.findViewById(R.id.onsucces_tv));
+        Wait.until(() -> partners.getCount() == 1);
+        assertEquals("小白", text(rows(partners.getAdapter(), partners).get(0).findViewById(R.id.pldailian_context_tv)));
     }
 
     @Test
