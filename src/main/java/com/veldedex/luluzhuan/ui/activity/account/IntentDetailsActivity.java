@@ -357,9 +357,9 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
 
     /**
      * Null or empty content leaves intent_text_content unchanged. The ImageGetter is called by
-     * Html.fromHtml for each img source.
+     * Html.fromHtml for each img source, on a background thread.
      */
-    public void changeContent(String mStrContent) {
+    public void changeContent(final String mStrContent) {
         if (!TextUtils.isEmpty(mStrContent)) {
             Html.ImageGetter getter = new Html.ImageGetter() {
                 @Override
@@ -382,8 +382,23 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
                     return drawable;
                 }
             };
-            Spanned sp = Html.fromHtml(mStrContent, getter, null);
-            intent_text_content.setText(sp);
+            // The images are fetched off the main thread, which may not touch the network. The
+            // text is replaced only if no other tab has been chosen in the meantime.
+            intent_text_content.setTag(mStrContent);
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final Spanned sp = Html.fromHtml(mStrContent, getter, null);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mStrContent.equals(intent_text_content.getTag())) {
+                                intent_text_content.setText(sp);
+                            }
+                        }
+                    });
+                }
+            }).start();
         }
     }
 

@@ -283,25 +283,37 @@ public class ShoppingDetailsActivity extends PullToRefreshBaseActivity implement
             setLineAtCenterText(tv_mb, "￥" + list.getProductView().getProduct_price_money_yuan() + "(非会员)");
             if (!TextUtils.isEmpty(list.getProductView().getProduct_desc())) {
                 // fromHtml calls getDrawable while it parses, once per image tag. Each image is
-                // therefore downloaded before setText runs. Any exception drops that image by
-                // returning null, and the image is drawn at its intrinsic size.
-                Spanned sp = Html.fromHtml(list.getProductView().getProduct_desc(), new Html.ImageGetter() {
+                // therefore downloaded before setText runs, on a background thread because the main
+                // thread may not touch the network. Any exception drops that image by returning
+                // null, and the image is drawn at its intrinsic size.
+                final String desc = list.getProductView().getProduct_desc();
+                new Thread(new Runnable() {
                     @Override
-                    public Drawable getDrawable(String source) {
-                        Drawable drawable = null;
-                        try {
-                            URL url = new URL(source);
-                            InputStream is = (InputStream) url.getContent();
-                            drawable = Drawable.createFromStream(is, "src");
-                            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                            is.close();
-                        } catch (Exception e) {
-                            return null;
-                        }
-                        return drawable;
+                    public void run() {
+                        final Spanned sp = Html.fromHtml(desc, new Html.ImageGetter() {
+                            @Override
+                            public Drawable getDrawable(String source) {
+                                Drawable drawable = null;
+                                try {
+                                    URL url = new URL(source);
+                                    InputStream is = (InputStream) url.getContent();
+                                    drawable = Drawable.createFromStream(is, "src");
+                                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                                    is.close();
+                                } catch (Exception e) {
+                                    return null;
+                                }
+                                return drawable;
+                            }
+                        }, null);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tv_desc.setText(sp);
+                            }
+                        });
                     }
-                }, null);
-                tv_desc.setText(sp);
+                }).start();
             }
             if (!CollectionUtil.isEmpty(list.getCommentList())) {
                 madapter.refreshAdapter(list.getCommentList());

@@ -55,31 +55,49 @@ public class ShoppingDetailsAdapter extends BaseListViewAdapter<ShopDetailsBean.
                     .displayDefinedImage(data.getHead_image_url(), viewHolder.civ,
                             R.mipmap.app_default_icon, R.mipmap.app_default_icon);
             viewHolder.user_name.setText(data.getNick_name());
-            if (!TextUtils.isEmpty(data.getContent())) {
-                // Images embedded in the comment HTML are loaded from their URLs
-                Spanned sp = Html.fromHtml(data.getContent(), new Html.ImageGetter() {
+            final String content = data.getContent();
+            final TextView commentTv = viewHolder.comment_tv;
+            commentTv.setTag(content);
+            if (!TextUtils.isEmpty(content)) {
+                // The text shows at once. Images embedded in the comment HTML are loaded from their
+                // URLs on a background thread, since the main thread may not touch the network, and
+                // the row takes them only while it still shows this comment.
+                commentTv.setText(Html.fromHtml(content));
+                new Thread(new Runnable() {
                     @Override
-                    public Drawable getDrawable(String source) {
-                        Drawable d = null;
-                        InputStream is = null;
-                        try {
-                            is = (InputStream) new URL(source).getContent();
-                            d = Drawable.createFromStream(is, "src");
-                            d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-                        } catch (Exception e) {
-                            return null;
-                        } finally {
-                            if (is != null) {
+                    public void run() {
+                        final Spanned sp = Html.fromHtml(content, new Html.ImageGetter() {
+                            @Override
+                            public Drawable getDrawable(String source) {
+                                Drawable d = null;
+                                InputStream is = null;
                                 try {
-                                    is.close();
-                                } catch (IOException ignored) {
+                                    is = (InputStream) new URL(source).getContent();
+                                    d = Drawable.createFromStream(is, "src");
+                                    d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+                                } catch (Exception e) {
+                                    return null;
+                                } finally {
+                                    if (is != null) {
+                                        try {
+                                            is.close();
+                                        } catch (IOException ignored) {
+                                        }
+                                    }
+                                }
+                                return d;
+                            }
+                        }, null);
+                        commentTv.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (content.equals(commentTv.getTag())) {
+                                    commentTv.setText(sp);
                                 }
                             }
-                        }
-                        return d;
+                        });
                     }
-                }, null);
-                viewHolder.comment_tv.setText(sp);
+                }).start();
             } else {
                 viewHolder.comment_tv.setText("");
             }
