@@ -20,6 +20,12 @@ public class IntentDetailsPresenter extends BaseListPresenter<IntentDetailsContr
         super(context, iHomeView);
         iMainModel = new IntentDetailsModel(context, this);
     }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        iMainModel.destroy();
+    }
     @Override
     public void showError(String error) {
         getView().showError(error);

@@ -246,7 +246,7 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
 
     @Override
     public void onDestoryActivity() {
-
+        presenter.destroy();
     }
 
     @Override
@@ -474,7 +474,9 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
         if (bannerBeen.isEmpty()) bannerBeen.add(bannerBean);
         cycleViewPager = (CycleViewPager) getFragmentManager().findFragmentById(R.id.fragment_cycle_viewpager_content);
         // Views are padded with the last banner in front and the first banner behind, so the pager
-        // can wrap around. With one banner this adds three views of the same image.
+        // can wrap around. With one banner this adds three views of the same image. A refresh
+        // starts the views afresh.
+        views.clear();
         views.add(ViewFactory.getImageView(this, bannerBeen.get(bannerBeen.size() - 1).getNews_title_image_url()));
         for (int i = 0; i < bannerBeen.size(); i++) {
             views.add(ViewFactory.getImageView(this, bannerBeen.get(i).getNews_title_image_url()));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -70,6 +72,12 @@ public class IntentActivityTest {
         assertEquals(View.VISIBLE, cafe.findViewById(R.id.lu_iv).getVisibility());
         ListView products = cafe.findViewById(R.id.intent_detail_morelist_view);
         assertEquals(1, products.getAdapter().getCount());
+        ViewPager banner = (ViewPager) ((ViewGroup) cafe.getFragmentManager()
+                .findFragmentById(R.id.fragment_cycle_viewpager_content).getView()).getChildAt(0);
+        int pages = banner.getAdapter().getCount();
+        cafe.pullDownToRefresh(1);
+        Wait.until(() -> products.getAdapter().getCount() == 1);
+        assertEquals("a refresh keeps the banner's pages", pages, banner.getAdapter().getCount());
         Tap.on(cafe.findViewById(R.id.intent_linea_introduction));
         assertEquals("星空电竞馆位于鼓楼区湖南路20号，环境舒适，配置高端。", text(cafe.findViewById(R.id.intent_text_content)));
 
