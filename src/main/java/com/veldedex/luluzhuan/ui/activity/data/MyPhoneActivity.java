@@ -100,7 +100,7 @@ public class MyPhoneActivity extends BaseViewActivity<SignContract.ISignPresente
         // add_cover_path is set only by picking a preset, taking a photo or choosing from the
         // gallery, so "save" does nothing until one of those has happened.
         if (!TextUtils.isEmpty(add_cover_path)) {
-            // This progress dialog is cancelled only in showSignSuccess when success is true.
+            // This progress dialog is cancelled when the upload fails or the server answers.
             buildProgressDialog();
             uploadFile(add_cover_path);
         }
@@ -342,14 +342,16 @@ public class MyPhoneActivity extends BaseViewActivity<SignContract.ISignPresente
                 OSSUtils.getInstance(MyPhoneActivity.this).uploadFile(MD5Util.md5(System.currentTimeMillis() + StringUtil.randStr(10)), filePath, new OSSUtils.OSSCallBack() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        // Only status 200 goes on to the server request; any other status does
-                        // nothing here.
+                        // Only status 200 goes on to the server request; any other status only
+                        // closes the progress dialog.
                         if (200 == result.getStatusCode()) {
                             // The public URL is the fixed host plus the object key. This same
                             // string is sent to the server and later returned to the caller.
                             coverImageUrl = "http://media.oss.example/" + request.getObjectKey();
                             Log.e("====11111========", coverImageUrl);
                             request(coverImageUrl);
+                        } else {
+                            cancelProgressDialog();
                         }
                     }
 
@@ -360,6 +362,7 @@ public class MyPhoneActivity extends BaseViewActivity<SignContract.ISignPresente
 
                     @Override
                     public void onFailure() {
+                        cancelProgressDialog();
                         T.showShort(MyPhoneActivity.this, "图片上传失败");
                     }
                 });
@@ -371,9 +374,10 @@ public class MyPhoneActivity extends BaseViewActivity<SignContract.ISignPresente
     @Override
     public void showSignSuccess(boolean success) {
         // On success the new URL is returned under the "headphone" extra with result code 3.
+        // Either way the progress dialog closes; a refusal has been shown by showError.
+        cancelProgressDialog();
         if (success) {
             Log.e("hea======22222=========", coverImageUrl);
-            cancelProgressDialog();
             T.showShort(this, "头像上传成功");
             Intent intent = new Intent();
             intent.putExtra("headphone",coverImageUrl);
