@@ -36,7 +36,7 @@ public class BattleSettingModel extends BaseModel<BattleSettingPresenter> implem
             @Override
             public void onFailure(String error) {
                 Log.e("===========error==", error);
-                getPresenter().showSuccess(error);
+                getPresenter().showError(error);
             }
         }));
 

@@ -98,7 +98,7 @@ public class MatchDetailsModel extends BaseModel<MatchDetailsPresenter> implemen
 
             @Override
             public void onFailure(String error) {
-                getPresenter().FoucsSuccess(error);
+                getPresenter().showError(error);
             }
         }));
     }
@@ -120,7 +120,7 @@ public class MatchDetailsModel extends BaseModel<MatchDetailsPresenter> implemen
 
             @Override
             public void onFailure(String error) {
-                getPresenter().CancleFoucsSuccess(error);
+                getPresenter().showError(error);
             }
         }));
     }

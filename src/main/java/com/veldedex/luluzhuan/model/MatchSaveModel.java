@@ -34,7 +34,7 @@ public class MatchSaveModel extends BaseModel<MatchSavePresenter> implements Mat
             @Override
             public void onFailure(String error) {
                 Log.e("===========error==", error);
-                getPresenter().showSuccess(error);
+                getPresenter().showError(error);
             }
         }));
     }

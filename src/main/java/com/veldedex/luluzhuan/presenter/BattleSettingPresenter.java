@@ -9,7 +9,7 @@ import com.veldedex.luluzhuan.model.BattleSettingModel;
 import java.util.TreeMap;
 
 /**
- * 战队设置（修改A/B队名称和密码）：getData交给模型的getMain_Data，结果（或错误信息）经showSuccess交给界面的Success
+ * 战队设置（修改A/B队名称和密码）：getData交给模型的getMain_Data，结果经showSuccess交给界面的Success，错误信息经showError
  */
 public class BattleSettingPresenter extends BaseListPresenter<BattleSettingContract.IView> implements BattleSettingContract.IPresenter {
 

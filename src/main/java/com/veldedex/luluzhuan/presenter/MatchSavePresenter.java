@@ -9,7 +9,7 @@ import com.veldedex.luluzhuan.model.MatchSaveModel;
 import java.util.TreeMap;
 
 /**
- * 赛事投注（insert_competition_child）：getData交给模型的getMain_Data，结果（或错误信息）经showSuccess交给界面的Success
+ * 赛事投注（insert_competition_child）：getData交给模型的getMain_Data，结果经showSuccess交给界面的Success，错误信息经showError
  */
 public class MatchSavePresenter extends BaseListPresenter<MatchBettingContract.IView> implements MatchBettingContract.IPresenter {
 
