@@ -77,10 +77,12 @@ public class LoadingViewHelper {
      */
     public static void hideLoading() {
         try {
-            // Views are dropped together with the dialog, so the next show inflates afresh with
-            // the new message and context.
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            // Views are dropped together with the dialog, even one that is not showing (its show
+            // failed), so the next show inflates afresh with the new message and context.
+            if (dialog != null) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 dialog = null;
                 laodingView = null;
                 laodingTimerView = null;
