@@ -46,9 +46,14 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // The log and toast run on their own thread. This method does not wait for them before
-        // passing the crash on.
+        // The log and toast run on their own thread. This method waits 3 seconds for them before
+        // passing the crash on, which ends the process.
         handleException(ex);
+        try {
+            Thread.sleep(3000);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         sDefaultHandler.uncaughtException(thread, ex);// 后续的异常处理,默认处理
     }
 
