@@ -154,15 +154,16 @@ public class RedoCommentActivity extends BaseViewActivity<SignContract.ISignPres
     }
 
     /**
-     * Only registers a callback on commentAdapter and returns true. The checks inside run
-     * later, when the adapter calls commentMessage, and that call also fills totollist.
-     * commentAdapter is set only in showEatShopDetail, so before that callback this returns false.
+     * Registers a callback on commentAdapter, which fills totollist when the adapter calls
+     * commentMessage, and runs the same checks on the comments the adapter has passed so far.
+     * commentAdapter is set only in showEatShopDetail, so before that callback this returns false,
+     * as it does while the adapter has passed no comments.
      */
     public boolean judge() {
         if (commentAdapter == null) {
             return false;
         }
-        commentAdapter.setCommentMessage(new CommentAdapter.CommentMessage() {
+        CommentAdapter.CommentMessage message = new CommentAdapter.CommentMessage() {
             @Override
             public boolean commentMessage(List<CommentBean> list) {
                 totollist = list;
@@ -183,8 +184,13 @@ public class RedoCommentActivity extends BaseViewActivity<SignContract.ISignPres
                 }
                 return true;
             }
-        });
-        return true;
+        };
+        commentAdapter.setCommentMessage(message);
+        if (totollist == null) {
+            T.showShort(context, "评论内容不能为空！");
+            return false;
+        }
+        return message.commentMessage(totollist);
     }
 
     @Override
@@ -288,9 +294,9 @@ public class RedoCommentActivity extends BaseViewActivity<SignContract.ISignPres
                 if ("2".equals(flag)) {
                     if (judge()) {
                         Gson gson = new Gson();
-                        // totollist holds whatever the adapter last passed to commentMessage, or
-                        // the SpUtil1 list if check() ran earlier. Gson turns it into a JSON array
-                        // string sent as jsonStr.
+                        // totollist holds whatever the adapter last passed to commentMessage and
+                        // judge() has checked. Gson turns it into a JSON array string sent as
+                        // jsonStr.
                         String jsonStr = gson.toJson(totollist);
                         TreeMap<String, Object> map = new TreeMap<>();
                         map.put("operation_type", "batch_comment");
