@@ -136,6 +136,8 @@ public class MyCareActivity extends PullToRefreshBaseActivity implements MyCareC
                 competeAdapter.notifyDataSetChanged();
             }
         } else if (tabType == 3) {
+            // The competition tab's row listener must not open a match for these rows.
+            myOrderList.setOnItemClickListener(null);
             if (myLuluAdapter == null) {
                 myLuluAdapter = new MyLuluAdapter(context);
                 myOrderList.setAdapter(myLuluAdapter);
