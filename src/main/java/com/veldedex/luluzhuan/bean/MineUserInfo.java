@@ -1,6 +1,8 @@
 package com.veldedex.luluzhuan.bean;
 
-public class MineUserInfo {
+import java.io.Serializable;
+
+public class MineUserInfo implements Serializable {
 
     /**
      * All values, balances and levels included, are strings. Parse them before comparing or
