@@ -86,6 +86,11 @@ public class MyPhoneActivity extends BaseViewActivity<SignContract.ISignPresente
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The system may recreate this screen while the camera is in front. The photo's file then
+        // comes back from the saved state.
+        if (savedInstanceState != null) {
+            outputImage = (File) savedInstanceState.getSerializable("outputImage");
+        }
         setContentView(R.layout.activity_my_phone);
         ButterKnife.bind(this);
         setTitleText("我的头像");
@@ -93,6 +98,12 @@ public class MyPhoneActivity extends BaseViewActivity<SignContract.ISignPresente
         setDefBackBtn();
         mapParam.clear();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("outputImage", outputImage);
     }
 
     @Override

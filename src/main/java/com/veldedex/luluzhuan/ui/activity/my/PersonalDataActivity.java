@@ -149,12 +149,23 @@ public class PersonalDataActivity extends BaseViewActivity<PersonalDataContract.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The system may recreate this screen while the camera is in front. The photo's file then
+        // comes back from the saved state.
+        if (savedInstanceState != null) {
+            outputImage = (File) savedInstanceState.getSerializable("outputImage");
+        }
         setContentView(R.layout.activity_personal_data);
         ButterKnife.bind(this);
         setTitleText("个人资料");
         setDefBackBtn();
         signPresenter = new SignPresenter(this, this);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("outputImage", outputImage);
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,8 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Edit my profile (个人资料, from the Me tab's head image). */
@@ -202,5 +207,25 @@ public class PersonalDataActivityTest {
         try (InputStream stored = new URL("http://media.oss.example/" + key).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), stored.readAllBytes());
         }
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheSystemRecreatedTheProfileIsStillUploaded() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<PersonalDataActivity> controller = Robolectric.buildActivity(PersonalDataActivity.class).setup();
+        PersonalDataActivity profile = controller.get();
+        Wait.until(() -> text(profile, R.id.nickname_tv).length() > 0);
+        Tap.on(profile.findViewById(R.id.ll_detail));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.takePhoto));
+        ShadowActivity.IntentForResult camera = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        try (OutputStream out = new FileOutputStream(profile.outputImage)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        PersonalDataActivity again = controller.recreate().get();
+        again.onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+
+        Wait.until(() -> again.coverImageUrl != null);
     }
 }
