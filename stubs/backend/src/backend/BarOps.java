@@ -65,18 +65,15 @@ public class BarOps {
             return new JsonObject();
         });
 
-        // one cafe: its details with pictures and prices, and its products
+        // one cafe: its details with pictures and prices, and its products, paged by page_no/page_size
         ops.put("internet_bar_message", p -> {
             JsonObject bar = bar(store, p);
             String barId = Store.text(bar, "internet_bar_id");
             JsonObject info = Store.pick(bar, INFO_FIELDS);
             info.addProperty("distance", km(distance(p, bar)));
             info.add("internetBarAttachmentInfoList", images(store, barId));
-            JsonArray products = new JsonArray();
-            for (JsonObject product : store.filter("products", o -> barId.equals(Store.text(o, "internet_bar_id"))
-                    && "1".equals(Store.text(o, "type")))) {
-                products.add(product.deepCopy());
-            }
+            JsonArray products = Store.page(store.filter("products", o -> barId.equals(Store.text(o, "internet_bar_id"))
+                    && "1".equals(Store.text(o, "type"))), p.getInt("page_no", 1), p.getInt("page_size", 10)).deepCopy();
             JsonObject answer = new JsonObject();
             answer.add("internetBarInfo", info);
             answer.add("internetBarImage", info);

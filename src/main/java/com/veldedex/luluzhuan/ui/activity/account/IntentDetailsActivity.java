@@ -165,11 +165,10 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
     }
 
     /**
-     * The list adapter is rebuilt before every request, so each refresh starts from an empty list
-     * until the response arrives.
+     * Asks for the page in currentPage; the list adapter, built once in init(), keeps the earlier
+     * pages.
      */
     void getrequest() {
-        Adapter();
         // TreeMap keeps the parameters sorted by key before they go to HttpUtils.getFullMap.
         // Coordinates and id may be null if the launching intent lacked them.
         TreeMap<String, Object> mapParam = new TreeMap<>();
@@ -178,6 +177,8 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
         mapParam.put("longitude", longitude);
         mapParam.put("latitude", latitude);
         mapParam.put("internet_bar_id", internet_bar_id);
+        mapParam.put("page_no", String.valueOf(currentPage));
+        mapParam.put("page_size", "10");
         presenter.getMain_Data(HttpUtils.getFullMap(mapParam), false);
     }
 
@@ -197,8 +198,8 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
     }
 
     /**
-     * Item clicks read the product id from item.getBarProList() by position, so item must hold the
-     * response whose list the adapter shows.
+     * Item clicks read the product id from the adapter's row at that position, on whichever page
+     * it came.
      */
     void Adapter() {
         adapter = new IntentDetailsAdapter(context);
@@ -212,7 +213,7 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
                 // the bundle extras.
                 intent.putExtra("cart_id", "");
                 intent.putExtra("product_num", "");
-                bundle.putString("product_id", item.getBarProList().get(position).getProduct_id());
+                bundle.putString("product_id", adapter.getItem(position).getProduct_id());
                 bundle.putString("internet_bar_id", internet_bar_id);
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -241,6 +242,7 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
             }
         }
         presenter = new IntentDetailsPresenter(this, this);
+        Adapter();
         getrequest();
     }
 
@@ -435,7 +437,7 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
             }
             barProList.clear();
             barProList = list.getBarProList();
-            // From here on, tab switches, dialogs and list clicks read this response.
+            // From here on, tab switches and dialogs read this response.
             item = list;
             intent_text_nickname.setText(item.getInternetBarInfo().getInternet_bar_name());
             intent_text_numphoto.setText("1/1");
@@ -465,7 +467,7 @@ public class IntentDetailsActivity extends PullToRefreshBaseActivity implements 
         }
         BannerBean bannerBean = new BannerBean();
         List<BannerBean> bannerBeen = new ArrayList<>();
-        for (int i = 0; i < list.getInternetBarImage().getInternetBarAttachmentInfoList().size(); i++) {
+        for (int i = 0; list.getInternetBarImage() != null && i < list.getInternetBarImage().getInternetBarAttachmentInfoList().size(); i++) {
             BannerBean imageBean = new BannerBean();
             imageBean.setNews_title(list.getInternetBarImage().getInternetBarAttachmentInfoList().get(i).getFile_name());
             imageBean.setNews_title_image_url(list.getInternetBarImage().getInternetBarAttachmentInfoList().get(i).getFile_name());

@@ -93,6 +93,20 @@ public class IntentActivityTest {
     }
 
     @Test
+    public void pullingUpAddsTheCafesNextProductsAndEachRowOpensItsOwnProduct() {
+        IntentDetailsActivity cafe = Robolectric.buildActivity(IntentDetailsActivity.class,
+                new Intent().putExtra("internet_bar_id", "4")).setup().get();
+        ListView products = cafe.findViewById(R.id.intent_detail_morelist_view);
+        Wait.until(() -> products.getAdapter().getCount() == 10);
+
+        cafe.pullUpToRefresh(2);
+
+        Wait.until(() -> products.getAdapter().getCount() == 11);
+        products.performItemClick(products, 0, 0);
+        assertEquals("3401", shadowOf(cafe).getNextStartedActivity().getStringExtra("product_id"));
+    }
+
+    @Test
     public void theMapTakesMyCityFromTheLocationWhenThereIsAFix() {
         Tap.on(cafes.findViewById(R.id.intent_linear_map));
         View locate = cafes.findViewById(R.id.button1);
