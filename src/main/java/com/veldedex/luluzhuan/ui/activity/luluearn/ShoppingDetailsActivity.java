@@ -339,7 +339,8 @@ public class ShoppingDetailsActivity extends PullToRefreshBaseActivity implement
                 finish();
                 break;
             case R.id.tv_add_shopping:
-                // Only add when the product is not already in the cart
+                // Only add when the product is not already in the cart. cart_id and product_num are
+                // cleared each time the cart is seen without it.
                 if (TextUtils.isEmpty(product_num) || product_num.equals("0")) {
                     // The button is disabled before the request is sent, so repeated taps don't
                     // add the product twice. Type "1" adds one unit.
@@ -400,6 +401,8 @@ public class ShoppingDetailsActivity extends PullToRefreshBaseActivity implement
                 tv_add_shopping.setText("商品已加入");
                 tv_add_shopping.setClickable(false);
             } else {
+                cart_id = "";
+                product_num = "";
                 tv_add_shopping.setText("加入购物车");
                 tv_add_shopping.setClickable(true);
             }
@@ -441,6 +444,8 @@ public class ShoppingDetailsActivity extends PullToRefreshBaseActivity implement
                 cartadapter.setdata(shopCarList);
                 cartadapter.notifyDataSetChanged();
             }
+            cart_id = "";
+            product_num = "";
             tv_add_shopping.setText("加入购物车");
             tv_add_shopping.setClickable(true);
             tv_total.setText("0");
@@ -477,6 +482,8 @@ public class ShoppingDetailsActivity extends PullToRefreshBaseActivity implement
             tv_add_shopping.setText("商品已加入");
             tv_add_shopping.setClickable(false);
         } else {
+            cart_id = "";
+            product_num = "";
             tv_add_shopping.setText("加入购物车");
             tv_add_shopping.setClickable(true);
         }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -180,6 +181,26 @@ public class ShoppingActivityTest {
 
         Wait.until(() -> text(shop, R.id.tv_total).equals("1") || ShadowToast.shownToastCount() > 0);
         assertEquals("总计¥ 6.5", text(shop, R.id.tv_total_money));
+    }
+
+    @Test
+    public void aProductOpenedFromTheCartCanBeAddedAgainOnceTheCartIsEmptied() throws Exception {
+        Session.logIn();
+        ShoppingActivity shop = openShop(cafeShop());
+        row(shop, 0).findViewById(R.id.commodity_add_iv).performClick();
+        Wait.until(() -> text(shop, R.id.tv_total).equals("1"));
+        ((ListView) shop.findViewById(R.id.lv_home)).performItemClick(row(shop, 0), 0, 0);
+        ShoppingDetailsActivity cola = Robolectric.buildActivity(ShoppingDetailsActivity.class,
+                shadowOf(shop).getNextStartedActivity()).setup().get();
+        Wait.until(() -> text(cola, R.id.tv_add_shopping).equals("商品已加入"));
+        cola.findViewById(R.id.iv_go_shopping).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_business_shopping_cart).performClick();
+        Wait.until(() -> text(cola, R.id.tv_add_shopping).equals("加入购物车") && text(cola, R.id.tv_total).equals("0"));
+
+        cola.findViewById(R.id.tv_add_shopping).performClick();
+
+        Wait.until(() -> text(cola, R.id.tv_total).equals("1"));
     }
 
     @Test
