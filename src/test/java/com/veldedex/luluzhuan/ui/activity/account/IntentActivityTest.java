@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ public class IntentActivityTest {
         main = Robolectric.buildActivity(MainActivity.class, Session.logIn()).setup();
         Tap.on(main.get().findViewById(R.id.wangka_iv));
         cafes = Robolectric.buildActivity(IntentActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        ListView list = cafes.findViewById(R.id.intent_morelist_view);
+        Wait.until(() -> list.getAdapter().getCount() == 3);
     }
 
     @After
@@ -54,7 +57,6 @@ public class IntentActivityTest {
     @Test
     public void aCafeFoundByNameShowsItsDetailsAndServices() {
         ListView list = cafes.findViewById(R.id.intent_morelist_view);
-        Wait.until(() -> list.getAdapter().getCount() == 3);
         assertEquals("网吧", text(cafes.findViewById(R.id.intent_img_title)));
         assertEquals("极速网咖", text(list.getAdapter().getView(0, null, list).findViewById(R.id.wangka_name)));
 
@@ -75,11 +77,15 @@ public class IntentActivityTest {
         ViewPager banner = (ViewPager) ((ViewGroup) cafe.getFragmentManager()
                 .findFragmentById(R.id.fragment_cycle_viewpager_content).getView()).getChildAt(0);
         int pages = banner.getAdapter().getCount();
+        TextView name = cafe.findViewById(R.id.intent_text_nickname);
+        name.setText("");
         cafe.pullDownToRefresh(1);
-        Wait.until(() -> products.getAdapter().getCount() == 1);
+        Wait.until(() -> text(name).equals("星空电竞馆") && products.getAdapter().getCount() == 1);
         assertEquals("a refresh keeps the banner's pages", pages, banner.getAdapter().getCount());
         Tap.on(cafe.findViewById(R.id.intent_linea_introduction));
-        assertEquals("星空电竞馆位于鼓楼区湖南路20号，环境舒适，配置高端。", text(cafe.findViewById(R.id.intent_text_content)));
+        TextView content = cafe.findViewById(R.id.intent_text_content);
+        Wait.until(() -> content.getText() instanceof Spanned);
+        assertEquals("星空电竞馆位于鼓楼区湖南路20号，环境舒适，配置高端。", text(content));
 
         Object[][] services = {{R.id.intent_linea_luluearn, "luluearn.LuluearnIntentActivity"},
                 {R.id.intent_linea_shoppingmall, "luluearn.ShoppingActivity"}, {R.id.intent_linea_night, "luluearn.RenewNightActivity"},
